@@ -1,0 +1,91 @@
+package com.garlevel.ninjascroll;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+/**
+ * Starts the game in its host and does the host's part only: it builds NinjaScrollsActivity as Android
+ * would, tells Robolectric's MediaPlayer what a data source is, lets the game's own frame loop run and
+ * delivers the user's input. Steps come from -Dsteps, separated by spaces: a number waits that many ms,
+ * tap:x,y taps the screen, key:CODE presses a key (android.view.KeyEvent code), back presses Back,
+ * pause and resume leave and return to the app. After each step the screen is written to
+ * target/screen-N.png, and at the end to target/screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+	@Test
+	public void start() throws Exception {
+		String steps = System.getProperty("steps", "5000");
+		ActivityController<NinjaScrollsActivity> controller = launch();
+		int n = 0;
+		for (String step : steps.trim().split("\\s+")) {
+			run(controller, step);
+			save("target/screen-" + (++n) + ".png");
+			System.out.println("step " + n + " " + step + ": canvas state "
+					+ BoxCanvas.getInstance().getCanvasGameState());
+		}
+		save("target/screen.png");
+	}
+
+	static ActivityController<NinjaScrollsActivity> launch() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+		return Robolectric.buildActivity(NinjaScrollsActivity.class).setup();
+	}
+
+	static void run(ActivityController<NinjaScrollsActivity> controller, String step) {
+		View view = BoxCanvas.getInstance().getView();
+		if (step.startsWith("tap:")) {
+			String[] xy = step.substring(4).split(",");
+			touch(view, MotionEvent.ACTION_DOWN, Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+			touch(view, MotionEvent.ACTION_UP, Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+		} else if (step.startsWith("key:")) {
+			int code = Integer.parseInt(step.substring(4));
+			view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+			view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+		} else if (step.equals("back")) {
+			controller.get().onBackPressed();
+		} else if (step.equals("pause")) {
+			controller.pause();
+		} else if (step.equals("resume")) {
+			controller.resume();
+		} else {
+			idle(Long.parseLong(step));
+			return;
+		}
+		idle(0);
+	}
+
+	static void touch(View view, int action, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	static void idle(long ms) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+	}
+
+	static void save(String path) throws Exception {
+		try (FileOutputStream out = new FileOutputStream(path)) {
+			BoxCanvas.getInstance().getFrame().compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+	}
+}
