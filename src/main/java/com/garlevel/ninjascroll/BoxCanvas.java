@@ -1045,13 +1045,6 @@ public  void loadIngameMenuContainer() {
 		}
 	    
 	    
-	    if(canvasGameState==13){
-	    	Analytics.lost(Constants.USER_CURRENT_LEVEL_ID+1);
-	    	if (!SoundManager.getInstance().isSoundOff()) {
-				SoundManager.getInstance().stopSound(0);
-				SoundManager.getInstance().playSound(2);
-			}
-	    }
 		if (canvasGameState != 7
 				&& canvasGameState != 5) {
 			SoundManager.getInstance().stopSound(0);
@@ -1064,6 +1057,13 @@ public  void loadIngameMenuContainer() {
 					&& !SoundManager.getInstance().isPlaying(0))
 				SoundManager.getInstance().playSound(0,true);
 		}
+	    if(canvasGameState==13){
+	    	Analytics.lost(Constants.USER_CURRENT_LEVEL_ID+1);
+	    	if (!SoundManager.getInstance().isSoundOff()) {
+				SoundManager.getInstance().stopSound(0);
+				SoundManager.getInstance().playSound(2);
+			}
+	    }
 		
 		if (canvasGameState == 14) {
 			

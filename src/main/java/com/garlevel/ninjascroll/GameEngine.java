@@ -1194,11 +1194,12 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 
 	@Override
 	public void listenSoftKeys(int keyType) {
-		// Key 1 opens the in-game menu under the same lives rule as the pause button. Key 0 sets
-		// canvas state 4.
+		// Key 1 opens the in-game menu under the same lives rule as the pause button: the next
+		// paint shows the pressed button and moves to state 14. Key 0 sets canvas state 4.
 		if (keyType == 1) {
 			if (Hero.noOfHeroLife != 0
 					&& (Hero.noOfHeroLife > 1 || Hero.getHero().getStatus() != Hero.getHero().STATUS_HERO_DIE)) {
+				isPausePress = true;
 				BoxCanvas.getInstance().loadIngameMenuContainer();
 			}
 		}

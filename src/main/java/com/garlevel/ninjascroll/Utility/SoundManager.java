@@ -239,12 +239,12 @@ public class SoundManager {
 	}
 
 	/**
-	 * Returns at once; stopping happens on a new thread. Every media player is also reset, so its
-	 * data source must be set again before it can play.
+	 * Stops every sound before it returns, so a sound played right after is not stopped too. Every
+	 * media player is also reset, so its data source must be set again before it can play.
 	 */
 	public void stopSound() {
 
-		new Thread(new Runnable() {
+		new Runnable() {
 
 			@Override
 			public void run() {
@@ -270,7 +270,7 @@ public class SoundManager {
 
 				}
 			}
-		}).start();
+		}.run();
 
 	}
 
