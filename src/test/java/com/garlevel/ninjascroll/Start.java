@@ -2,12 +2,16 @@ package com.garlevel.ninjascroll;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+
+import com.garlevel.ninjascroll.Utility.Util;
+import com.garlevel.ninjascroll.level.LevelCreator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,5 +91,63 @@ public class Start {
 		try (FileOutputStream out = new FileOutputStream(path)) {
 			BoxCanvas.getInstance().getFrame().compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
+	}
+
+	/** Launch and wait for the splash (state 3). */
+	static ActivityController<NinjaScrollsActivity> splash() {
+		ActivityController<NinjaScrollsActivity> controller = launch();
+		idle(3100);
+		return controller;
+	}
+
+	/** Launch, tap the splash and wait for the main menu (state 5). */
+	static ActivityController<NinjaScrollsActivity> menu() {
+		ActivityController<NinjaScrollsActivity> controller = splash();
+		run(controller, "tap:240,160");
+		idle(300);
+		return controller;
+	}
+
+	/** From the main menu: the levels up to index count as won before; Play, the level's box (and
+	 * first its page dot), then the tap that starts play. */
+	static void play(int index) throws Exception {
+		Util.updateRecord(BoxCanvas.maxUnlockedChallenges, Integer.toString(index + 1).getBytes());
+		run(null, "tap:240,122");
+		idle(300);
+		if (index >= 9) {
+			run(null, "tap:" + (177 + 42 * (index / 9)) + ",296");
+		}
+		run(null, "tap:" + (120 + 120 * (index % 3)) + "," + (75 + 75 * (index % 9 / 3)));
+		tapToPlay();
+	}
+
+	/** Waits for the level to load and taps to start play. */
+	static void tapToPlay() {
+		idle(1500);
+		run(null, "tap:240,160");
+	}
+
+	/** Drops a scroll at the hero's feet, where the hero picks it up. */
+	static void scroll() {
+		NormalScroll scroll = new NormalScroll();
+		scroll.init(Hero.getHero().getX(), Hero.getHero().getY(), GameEngine.getEngine().background, 5, 0, 0);
+		GameEngine.getEngine().coinvector.addElement(scroll);
+		idle(100);
+	}
+
+	/** The level's last scroll is picked up; waits for the win screen (state 8). */
+	static void win() {
+		GameEngine.normalCollectedScroll = LevelCreator.SCROLLS_TO_BE_COLLECTED[Constants.USER_CURRENT_LEVEL_ID] - 1;
+		scroll();
+		for (int i = 0; i < 100 && BoxCanvas.getInstance().getCanvasGameState() != 8; i++) {
+			idle(Constants.FPS_TIME);
+		}
+	}
+
+	/** Back pressed and released on a dialog. */
+	static void back(Dialog dialog) {
+		dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		idle(0);
 	}
 }
