@@ -3,6 +3,8 @@ package com.garlevel.ninjascroll;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.garlevel.ninjascroll.gTantra.GAnim;
+
 /**
  * First boss, drawn from the enemy sheet (/enemies.GT); 200 health is given by init. Written like PlainBug; while falling it draws the walk animation's current frame.
  */
@@ -26,7 +28,7 @@ public class BossOneEnemy extends Bugs {
 				GameEngine.getEngine().enamies.removeElement(this);
 			}
 		} else if (isEnemyLightiningDie) {
-			currentAnim = GameEngine.getEngine().lightningNormalDie;
+			currentAnim = getLightningDie();
 			currentAnim.render(g, getX()-Constants.CAMERA.getCamX(), getY() - Constants.CAMERA.getCamY(), 0, false);
 			if (currentAnim.isAnimationOver()) {
 				currentAnim.reset();
@@ -65,6 +67,11 @@ public class BossOneEnemy extends Bugs {
 				}
 			}
 		}
+	}
+
+	/** The lightning death animation; the bosses of the boss sheet have their own. */
+	protected GAnim getLightningDie() {
+		return GameEngine.getEngine().lightningNormalDie;
 	}
 
 	@Override
