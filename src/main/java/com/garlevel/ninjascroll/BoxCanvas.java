@@ -186,6 +186,7 @@ public class BoxCanvas extends GameCanvas {
 							// example, id 11 stays 11, and "next" replays the last level.
 							if (Constants.USER_CURRENT_LEVEL_ID + 1 < ChallengesMenu.TOTAL_LEVELS)
 								Constants.USER_CURRENT_LEVEL_ID++;
+							chalengsMenu.setSelectedIndex(Constants.USER_CURRENT_LEVEL_ID);
 							if(SoundManager.getInstance().isPlaying(1))
 								SoundManager.getInstance().stopSound(1);
 						

@@ -614,8 +614,8 @@ public class Hero implements CameraLocable, GAnimListener {
 	}
 
 	/**
-	 * The target is indexed by the challenge menu's selected index, while paint and update index
-	 * it by USER_CURRENT_LEVEL_ID.
+	 * The target is indexed by the challenge menu's selected index, which the win screen's Next
+	 * keeps equal to the USER_CURRENT_LEVEL_ID that paint and update use.
 	 */
 	public void checkGameWin() {
 

@@ -31,6 +31,7 @@ public class WinScreenTest {
 		Start.run(null, "tap:320,218"); // Next
 		assertEquals(10, canvas.getCanvasGameState());
 		assertEquals(2, Constants.USER_CURRENT_LEVEL_ID);
+		assertEquals(2, canvas.chalengsMenu.getSelectedIndex());
 
 		Start.tapToPlay();
 		Start.win();
