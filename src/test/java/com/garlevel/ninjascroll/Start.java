@@ -3,6 +3,7 @@ package com.garlevel.ninjascroll;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * Starts the game in its host and does the host's part only: it builds NinjaScrollsActivity as Android
@@ -81,6 +83,68 @@ public class Start {
 
 	static void idle(long ms) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+	}
+
+	/**
+	 * Launches the game and taps through the splash and Play to the challenges screen. Levels 1 to
+	 * unlocked are open, as the record that won levels leave says.
+	 */
+	static ActivityController<NinjaScrollsActivity> challenges(int unlocked) throws Exception {
+		ActivityController<NinjaScrollsActivity> controller = launch();
+		if (unlocked > 1) {
+			com.garlevel.ninjascroll.Utility.Util.updateRecord(BoxCanvas.maxUnlockedChallenges, ("" + unlocked).getBytes());
+		}
+		for (String step : "3000 tap:240,160 500 tap:240,122 1000".split(" ")) {
+			run(controller, step);
+		}
+		return controller;
+	}
+
+	/** On the challenges screen: taps the dot of the level's page, then the level's box (level from 1). */
+	static void tapLevel(ActivityController<NinjaScrollsActivity> controller, int level) {
+		int page = (level - 1) / 9, box = (level - 1) % 9;
+		run(controller, "tap:" + (177 + 42 * page) + ",297");
+		run(controller, "tap:" + (120 + 120 * (box % 3)) + "," + (75 + 75 * (box / 3)));
+	}
+
+	/** Starts a level from 2 on: its box, the loading, then the tap on "Collect N Scrolls". */
+	static ActivityController<NinjaScrollsActivity> play(int level) throws Exception {
+		ActivityController<NinjaScrollsActivity> controller = challenges(level);
+		tapLevel(controller, level);
+		until(() -> GameEngine.getEngnieState() == 2, 5000);
+		run(controller, "tap:240,160");
+		return controller;
+	}
+
+	/** Lets frames run until the condition holds or ms have passed; returns the condition. */
+	static boolean until(BooleanSupplier condition, long ms) {
+		for (long t = 0; t < ms && !condition.getAsBoolean(); t += Constants.FPS_TIME) {
+			idle(Constants.FPS_TIME);
+		}
+		return condition.getAsBoolean();
+	}
+
+	/** Lays the scroll on the floor just ahead of the hero and walks him onto it. */
+	static void pickUp(ActivityController<NinjaScrollsActivity> controller, Coins scroll) {
+		Hero hero = Hero.getHero();
+		scroll.init(hero.getX() + 60, hero.getY(), GameEngine.getEngine().background, 5, scroll.getScrollName(),
+				scroll.getScrollType());
+		for (int i = 0; i < 4 && GameEngine.getEngnieState() == 1; i++) {
+			run(controller, "tap:139,277");
+			run(controller, "300");
+		}
+	}
+
+	/** Whether the last frame shows the hero: his blue at his chest. */
+	static boolean heroShown() {
+		Hero hero = Hero.getHero();
+		int c = pixel(hero.getX() - Constants.CAMERA.getCamX(), hero.getY() - Constants.CAMERA.getCamY() - 28);
+		return Color.blue(c) > 150 && Color.blue(c) > Color.red(c) + 60 && Color.blue(c) > Color.green(c) + 30;
+	}
+
+	/** Colour of a pixel of the last frame. */
+	static int pixel(int x, int y) {
+		return BoxCanvas.getInstance().getFrame().getPixel(x, y);
 	}
 
 	static void save(String path) throws Exception {
