@@ -43,7 +43,7 @@ public class BackKeyTest {
 		Start.idle(300);
 		assertEquals(5, canvas.getCanvasGameState());
 
-		Start.play(1);
+		Start.playFromMenu(1);
 		Start.run(app, "back");
 		Start.idle(300);
 		assertEquals(14, canvas.getCanvasGameState());

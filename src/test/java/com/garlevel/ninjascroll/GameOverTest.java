@@ -13,7 +13,7 @@ public class GameOverTest {
 	public void retryPlaysTheLevelAgainAndHomeGoesToTheMainMenu() throws Exception {
 		Start.menu();
 		BoxCanvas canvas = BoxCanvas.getInstance();
-		Start.play(1);
+		Start.playFromMenu(1);
 		Hero.noOfHeroLife = 0;
 		Start.idle(100);
 		assertEquals(13, canvas.getCanvasGameState());

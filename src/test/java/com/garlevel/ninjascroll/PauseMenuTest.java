@@ -19,7 +19,7 @@ public class PauseMenuTest {
 		ActivityController<NinjaScrollsActivity> app = Start.menu();
 		BoxCanvas canvas = BoxCanvas.getInstance();
 		SoundManager sound = SoundManager.getInstance();
-		Start.play(1);
+		Start.playFromMenu(1);
 		Hero.noOfHeroLife = 2;
 
 		Start.run(app, "tap:455,20");

@@ -35,7 +35,7 @@ public class RateUsTest {
 		Start.run(null, "tap:240,160");
 		Start.idle(300);
 		BoxCanvas canvas = BoxCanvas.getInstance();
-		Start.play(1);
+		Start.playFromMenu(1);
 
 		AlertDialog prompt = next();
 		assertEquals(8, canvas.getCanvasGameState());

@@ -23,7 +23,7 @@ public class SoundTest {
 		assertTrue(sound.isPlaying(0)); // challenges
 		Start.run(app, "back");
 		Start.idle(300);
-		Start.play(1);
+		Start.playFromMenu(1);
 		assertTrue(sound.isPlaying(0));
 		Start.scroll();
 		assertTrue(sound.isPlaying(3));
@@ -40,7 +40,7 @@ public class SoundTest {
 
 		Start.run(app, "tap:240,183"); // Sound off in the main menu
 		assertFalse(sound.isPlaying(0));
-		Start.play(1);
+		Start.playFromMenu(1);
 		assertFalse(sound.isPlaying(0));
 		Start.scroll();
 		assertFalse(sound.isPlaying(3));

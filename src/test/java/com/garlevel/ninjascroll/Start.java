@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * Starts the game in its host and does the host's part only: it builds NinjaScrollsActivity as Android
@@ -87,6 +89,68 @@ public class Start {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
 
+	/**
+	 * Launches the game and taps through the splash and Play to the challenges screen. Levels 1 to
+	 * unlocked are open, as the record that won levels leave says.
+	 */
+	static ActivityController<NinjaScrollsActivity> challenges(int unlocked) throws Exception {
+		ActivityController<NinjaScrollsActivity> controller = launch();
+		if (unlocked > 1) {
+			Util.updateRecord(BoxCanvas.maxUnlockedChallenges, ("" + unlocked).getBytes());
+		}
+		for (String step : "3000 tap:240,160 500 tap:240,122 1000".split(" ")) {
+			run(controller, step);
+		}
+		return controller;
+	}
+
+	/** On the challenges screen: taps the dot of the level's page, then the level's box (level from 1). */
+	static void tapLevel(ActivityController<NinjaScrollsActivity> controller, int level) {
+		int page = (level - 1) / 9, box = (level - 1) % 9;
+		run(controller, "tap:" + (177 + 42 * page) + ",297");
+		run(controller, "tap:" + (120 + 120 * (box % 3)) + "," + (75 + 75 * (box / 3)));
+	}
+
+	/** Starts a level from 2 on: its box, the loading, then the tap on "Collect N Scrolls". */
+	static ActivityController<NinjaScrollsActivity> play(int level) throws Exception {
+		ActivityController<NinjaScrollsActivity> controller = challenges(level);
+		tapLevel(controller, level);
+		until(() -> GameEngine.getEngnieState() == 2, 5000);
+		run(controller, "tap:240,160");
+		return controller;
+	}
+
+	/** Lets frames run until the condition holds or ms have passed; returns the condition. */
+	static boolean until(BooleanSupplier condition, long ms) {
+		for (long t = 0; t < ms && !condition.getAsBoolean(); t += Constants.FPS_TIME) {
+			idle(Constants.FPS_TIME);
+		}
+		return condition.getAsBoolean();
+	}
+
+	/** Lays the scroll on the floor just ahead of the hero and walks him onto it. */
+	static void pickUp(ActivityController<NinjaScrollsActivity> controller, Coins scroll) {
+		Hero hero = Hero.getHero();
+		scroll.init(hero.getX() + 60, hero.getY(), GameEngine.getEngine().background, 5, scroll.getScrollName(),
+				scroll.getScrollType());
+		for (int i = 0; i < 4 && GameEngine.getEngnieState() == 1; i++) {
+			run(controller, "tap:139,277");
+			run(controller, "300");
+		}
+	}
+
+	/** Whether the last frame shows the hero: his blue at his chest. */
+	static boolean heroShown() {
+		Hero hero = Hero.getHero();
+		int c = pixel(hero.getX() - Constants.CAMERA.getCamX(), hero.getY() - Constants.CAMERA.getCamY() - 28);
+		return Color.blue(c) > 150 && Color.blue(c) > Color.red(c) + 60 && Color.blue(c) > Color.green(c) + 30;
+	}
+
+	/** Colour of a pixel of the last frame. */
+	static int pixel(int x, int y) {
+		return BoxCanvas.getInstance().getFrame().getPixel(x, y);
+	}
+
 	static void save(String path) throws Exception {
 		try (FileOutputStream out = new FileOutputStream(path)) {
 			BoxCanvas.getInstance().getFrame().compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -108,16 +172,13 @@ public class Start {
 		return controller;
 	}
 
-	/** From the main menu: the levels up to index count as won before; Play, the level's box (and
-	 * first its page dot), then the tap that starts play. */
-	static void play(int index) throws Exception {
+	/** From the main menu: the levels up to index count as won before; Play, the level's box, then
+	 * the tap that starts play. */
+	static void playFromMenu(int index) throws Exception {
 		Util.updateRecord(BoxCanvas.maxUnlockedChallenges, Integer.toString(index + 1).getBytes());
 		run(null, "tap:240,122");
 		idle(300);
-		if (index >= 9) {
-			run(null, "tap:" + (177 + 42 * (index / 9)) + ",296");
-		}
-		run(null, "tap:" + (120 + 120 * (index % 3)) + "," + (75 + 75 * (index % 9 / 3)));
+		tapLevel(null, index + 1);
 		tapToPlay();
 	}
 

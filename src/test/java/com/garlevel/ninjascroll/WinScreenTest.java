@@ -17,7 +17,7 @@ public class WinScreenTest {
 	public void replayNextHomeThenStarsAndUnlockedLevelAlsoAfterANewStart() throws Exception {
 		Start.menu();
 		BoxCanvas canvas = BoxCanvas.getInstance();
-		Start.play(1);
+		Start.playFromMenu(1);
 		Hero.noOfHeroLife = 2;
 		Start.win();
 		assertEquals(8, canvas.getCanvasGameState());
@@ -59,7 +59,7 @@ public class WinScreenTest {
 		Start.run(null, "tap:240,190");
 		Start.idle(300);
 		BoxCanvas.rateNever = true;
-		Start.play(29);
+		Start.playFromMenu(29);
 		Start.win();
 		assertFalse(Util.findControl(canvas.gameWinContainer, 14).isVisible());
 		Start.run(null, "tap:240,218");
