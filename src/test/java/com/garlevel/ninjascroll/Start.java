@@ -51,7 +51,9 @@ public class Start {
 	}
 
 	static ActivityController<NinjaScrollsActivity> launch() {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+		// A day long, so the looping music never reaches its end in a run: Robolectric's looping
+		// MediaPlayer doubles its queued playback events on every loop.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(86_400_000, 0));
 		return Robolectric.buildActivity(NinjaScrollsActivity.class).setup();
 	}
 
