@@ -1509,7 +1509,7 @@ public  void loadIngameMenuContainer() {
 
 		Session session = Session.getActiveSession();
 		
-		if (!session.isOpened()) {
+		if (session != null && !session.isOpened()) {
 			Session.OpenRequest openRequest = new Session.OpenRequest(
 					GameActivity.getInstance());
 			openRequest.setPermissions(PERMISSIONS);
@@ -1527,7 +1527,7 @@ public  void loadIngameMenuContainer() {
                 "http://www.studio.example/images/ninjascroll.png");
         
         final Session activeSession = Session.getActiveSession();
-        System.out.println("activeSession: " +  session.isOpened());
+        System.out.println("activeSession: " +  (session != null && session.isOpened()));
         if (activeSession != null) {
         	GameActivity.getHandler().post(new Runnable() {
 				

@@ -20,9 +20,9 @@ public class BoxUtil {
 		yy = y;
 	
 		// The snap X is set whether or not a hit is found. With tile width 32, width 20 and x 50:
-		// xx is 40, giving 32 + 10 + 32 + 1 + 20 = 95.
+		// xx is 40, giving 32 + 10 + 32 + 1 = 75.
 		collisionPoint.setX(((xx / tileMapInfo.getTileWidth()) * tileMapInfo.getTileWidth())
-				+ (obj.getWidth() >> 1) + tileMapInfo.getTileWidth() + 1+obj.getWidth());
+				+ (obj.getWidth() >> 1) + tileMapInfo.getTileWidth() + 1);
 		collisionPoint.setY(y);
 	
 		// A left edge before the map start counts as a hit. It snaps to the first x that keeps the
@@ -50,8 +50,8 @@ public class BoxUtil {
 		int checkX = (x + (obj.getWidth() >> 1));
 		int checkY = y;
 
-		// With tile width 32, width 20 and x 50: checkX is 60, giving 32 - 10 - 1 - 20 = 1.
-		collisionPoint.setX(((checkX / tileMapInfo.getTileWidth()) * tileMapInfo.getTileWidth()) - (obj.getWidth() >> 1) - 1-obj.getWidth());
+		// With tile width 32, width 20 and x 50: checkX is 60, giving 32 - 10 - 1 = 21.
+		collisionPoint.setX(((checkX / tileMapInfo.getTileWidth()) * tileMapInfo.getTileWidth()) - (obj.getWidth() >> 1) - 1);
 		collisionPoint.setY(y);
 
 		// A right edge past the map width counts as a hit. It clamps to the last x that keeps the

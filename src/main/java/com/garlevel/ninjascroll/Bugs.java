@@ -132,7 +132,7 @@ public abstract class Bugs implements CameraLocable {
 		isEnemyAction=false;
 		isEnemyLightiningDie=false;
 		this.isDodgeable = _isdodgeable;
-		this.isJumpable = true;
+		this.isJumpable = _isjump;
 	}
 
 	public void setCurrentX(int currentX) {

@@ -76,10 +76,10 @@ public class BulletSharikenThreeGun extends Bullet {
 
 		int bullet_witdth = getWidth();
 		int bullet_height = getHeight();
-		int bulletx =getX()-Constants.CAMERA.getCamX();
-		int buletty = getY()-Constants.CAMERA.getCamY();
+		int bulletx =linewalker.getX()-Constants.CAMERA.getCamX();
+		int buletty = linewalker.getY()-Constants.CAMERA.getCamY();
 
-		// The hit test uses getX/getY, not the walker position. currentY changes only in init.
+		// The hit test uses the walker position, where the shuriken is drawn.
 		if (Util.isRectCollision(bulletx-bullet_witdth,buletty-bullet_height, bullet_witdth, bullet_height, enemyx, enemyy, enemy_witdth, enemy_height)&&!GameEngine.getEngine().enamies.isEmpty() &&!Hero.getHero().guns_bullet.isEmpty()) {
 				
 			((Bugs)GameEngine.getEngine().enamies.elementAt(j)).setHelth(((Bugs)GameEngine.getEngine().enamies.elementAt(j)).getHelth()-getDamage());

@@ -69,12 +69,13 @@ public class DragonFire extends Bullet {
 						.getHeight();
 
 				// A hit counts only while the hero's guns_bullet is non-empty. The bullet is not
-				// removed on a hit, so the same bug can be hit again on later frames, and each hit
-				// calls shootSuccess.
+				// removed on a hit, so a bug already dying is skipped and each kill calls
+				// shootSuccess once.
 				if ((Util.isRectCollision(bulletX, bulletY, bulletwidth,
 						bulletheight, bugX, bugY, bugwidth, bugheight))
 						&& !GameEngine.getEngine().enamies.isEmpty()
-						&& !Hero.getHero().guns_bullet.isEmpty()) {
+						&& !Hero.getHero().guns_bullet.isEmpty()
+						&& !((Bugs) GameEngine.getEngine().enamies.elementAt(j)).isEnemyDie) {
 					((Bugs) GameEngine.getEngine().enamies.elementAt(j))
 							.isEnemyDie = true;
 					((Bugs) GameEngine.getEngine().enamies.elementAt(j))
@@ -107,7 +108,8 @@ public class DragonFire extends Bullet {
 				if ((Util.isRectCollision(bulletX, bulletY, bulletwidth,
 						bulletheight, bugX, bugY, bugwidth, bugheight))
 						&& !GameEngine.getEngine().enamies.isEmpty()
-						&& !Hero.getHero().guns_bullet.isEmpty()) {
+						&& !Hero.getHero().guns_bullet.isEmpty()
+						&& !((Bugs) GameEngine.getEngine().enamies.elementAt(j)).isEnemyDie) {
 					((Bugs) GameEngine.getEngine().enamies.elementAt(j))
 							.isEnemyDie = true;
 					((Bugs) GameEngine.getEngine().enamies.elementAt(j))

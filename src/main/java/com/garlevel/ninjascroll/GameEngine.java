@@ -797,6 +797,7 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 			for(int i=0;i<enamies.size();i++){
 				if(((Bugs) enamies.elementAt(i)).update()){
 					enamies.removeElementAt(i);
+					i--;
 				}
 			}
 			
@@ -885,7 +886,7 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 		Constants.IMG_CHALLENGE_ARROW_LEFT.clear();
 		Constants.IMG_CHALLENGE_ARROW_UP.clear();
 		Constants.IMG_CHALLENGE_ARROW_DOWN.clear();
-		Constants.IMAGE_PATH.clear();
+		Constants.IMAGE_PATH_MAGICAL_SCROLL.clear();
 		Constants.IMAGE_CHAIN_HEAD_LEFT.clear();
 		Constants.IMAGE_CHAIN_HEAD_RIGHT.clear();
 		Constants.IMAGE_CHAIN_BODY.clear();

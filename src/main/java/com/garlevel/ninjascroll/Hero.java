@@ -1163,6 +1163,7 @@ public class Hero implements CameraLocable, GAnimListener {
 							if (!lineWalker.isOver()) {
 								currentX = newX;
 							} else {
+								currentX = newX;
 								setStatus(STATUS_STANDING);
 							}
 						}
@@ -1569,7 +1570,7 @@ public class Hero implements CameraLocable, GAnimListener {
 
 				EarthSlideScroll earthSlide = new EarthSlideScroll(
 						GameEngine.getEngine().bulletTantra);
-				earthSlide.setTypeOfBullet(gunTypeState);
+				earthSlide.setTypeOfBullet(6);
 				earthSlide.init(earthslideX, earthslideY, Constants.BULLET_SPEED,
 						direction, tileMapInfo, 100, null);
 				guns_bullet.addElement(earthSlide);
@@ -2299,8 +2300,8 @@ public class Hero implements CameraLocable, GAnimListener {
 
 				GameEngine.getEngine().getHudGTantra().DrawFrame(g, 30,Constants.EXTRA_POWER_X,
 								Constants.EXTRA_POWER_Y, 0);
-				g.restore();
 			}
+			g.restore();
 			
 			
 		

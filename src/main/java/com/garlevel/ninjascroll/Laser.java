@@ -50,10 +50,9 @@ public class Laser extends Bullet {
 
 	currentAnim.render(g, currentX - Constants.CAMERA.getCamX(), currentY - Constants.CAMERA.getCamY(), 0, false);
 
+	GameEngine.getEngine().bulletTantra.getCollisionRect(currentAnim.getCurrentFrame(), arr, 0);
 	if (direction == 1) {
 		
-		// arr is filled only while facing right; the left branch reads whatever was last stored.
-		GameEngine.getEngine().bulletTantra.getCollisionRect(currentAnim.getCurrentFrame(), arr, 0);
 	    int tempx = currentX;
 	    int temp2 = currentY;
 
@@ -105,7 +104,7 @@ public class Laser extends Bullet {
 		{
 			
 			 // The hit box spans all parts, and a hit does not remove the beam, so every enemy
-			 // inside it is hit on every tick.
+			 // inside it is hit once, when it is not already dying.
 			 bulletwidth = getWidth()*getParts();
 			 bulletheight = getHeight();
 			 bulletX = getX() -Constants.CAMERA.getCamX();
@@ -120,7 +119,7 @@ public class Laser extends Bullet {
 		  		
 		  		if (Util.isRectCollision (bulletX, bulletY, bulletwidth, bulletheight, bugX, bugY, bugwidth, bugheight)) {
 
-		  			if(!GameEngine.getEngine().enamies.isEmpty() && !Hero.getHero().guns_bullet.isEmpty()){
+		  			if(!GameEngine.getEngine().enamies.isEmpty() && !Hero.getHero().guns_bullet.isEmpty() && !((Bugs) GameEngine.getEngine().enamies.elementAt(i)).isEnemyDie){
 		  				
 		  				((Bugs) GameEngine.getEngine().enamies.elementAt(i)).isEnemyDie =true;
 		  				((Bugs) GameEngine.getEngine().enamies.elementAt(i)).setCollisionWithBullet(true);
@@ -146,7 +145,7 @@ public class Laser extends Bullet {
 		  		
 		  		if (Util.isRectCollision (bulletX, bulletY, bulletwidth, bulletheight, bugX, bugY, bugwidth, bugheight)) {
 
-		  			if(!GameEngine.getEngine().enamies.isEmpty() && !Hero.getHero().guns_bullet.isEmpty()){
+		  			if(!GameEngine.getEngine().enamies.isEmpty() && !Hero.getHero().guns_bullet.isEmpty() && !((Bugs) GameEngine.getEngine().enamies.elementAt(i)).isEnemyDie){
 		  				
 		  				((Bugs) GameEngine.getEngine().enamies.elementAt(i)).isEnemyDie =true;
 		  				((Bugs) GameEngine.getEngine().enamies.elementAt(i)).setCollisionWithBullet(true);
@@ -173,11 +172,11 @@ public class Laser extends Bullet {
 	direction = Hero.getHero().getDirection();
 	if (direction == 1) {
 	    // Facing right, parts fill the screen from the beam start to the right edge, for example
-	    // (800 - 200) / 40 = 15. Facing left, parts use the absolute world x, for example 600 / 40
-	    // = 15. Integer division drops a partial piece.
+	    // (800 - 200) / 40 = 15. Facing left, parts fill it from the beam start to the left edge,
+	    // for example 600 / 40 = 15. Integer division drops a partial piece.
 	    parts = (Constants.SCREEN_WIDTH - (currentX - Constants.CAMERA.getCamX())) / getWidth();
 	} else {
-	    parts = Math.abs(currentX) / getWidth();
+	    parts = Math.abs(currentX - Constants.CAMERA.getCamX()) / getWidth();
 
 	}
     }

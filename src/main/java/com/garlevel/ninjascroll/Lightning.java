@@ -36,7 +36,7 @@ public class Lightning extends Bullet {
 	public void paint(Canvas g, Paint paintObject) {
 
 		blinkcounter++;
-		paintObject.setColor(0);
+		paintObject.setColor(0xff000000);
 		
 		// flash on every other frame
 		if(blinkcounter % 2 == 0){

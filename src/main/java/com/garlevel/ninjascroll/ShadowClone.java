@@ -111,8 +111,9 @@ public class ShadowClone extends Bullet {
 						bulletwidth, bulletheight, bugX, bugY, bugwidth,
 						bugheight)) {
 					// Enemies are only flagged here, never removed, so the loop index stays valid.
-					// A hit counts only while guns_bullet is non-empty.
-					if (!(GameEngine.getEngine().enamies.isEmpty())	&& !(Hero.getHero().guns_bullet.isEmpty())) {
+					// A hit counts only while guns_bullet is non-empty and once per enemy.
+					if (!(GameEngine.getEngine().enamies.isEmpty())	&& !(Hero.getHero().guns_bullet.isEmpty())
+							&& !((Bugs) GameEngine.getEngine().enamies.elementAt(j)).isEnemyDie) {
 
 						((Bugs) GameEngine.getEngine().enamies.elementAt(j)).isEnemyDie = true;
 						((Bugs) GameEngine.getEngine().enamies.elementAt(j)).setCollisionWithBullet(true);
@@ -145,7 +146,8 @@ public class ShadowClone extends Bullet {
 						bulletwidth, bulletheight, bugX, bugY, bugwidth,
 						bugheight)) {
 					if (!(GameEngine.getEngine().enamies.isEmpty())
-							&& !(Hero.getHero().guns_bullet.isEmpty())) {
+							&& !(Hero.getHero().guns_bullet.isEmpty())
+							&& !((Bugs) GameEngine.getEngine().enamies.elementAt(j)).isEnemyDie) {
 
 						((Bugs) GameEngine.getEngine().enamies.elementAt(j)).isEnemyDie = true;
 						((Bugs) GameEngine.getEngine().enamies.elementAt(j)).setCollisionWithBullet(true);

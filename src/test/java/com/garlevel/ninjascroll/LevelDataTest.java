@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayInputStream;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 /** The waves of the level files: when they come, which enemies they bring, and where. */
@@ -33,10 +34,14 @@ public class LevelDataTest {
 		engine.generateEnemy = false;
 
 		LevelCreator creator = engine.getLevelCreator();
+		Field jumps = LevelCreator.class.getDeclaredField("IS_JUMPABLE");
+		jumps.setAccessible(true);
 		int[] bosses = new int[5];
 		for (int level = 0; level < 30; level++) {
 			Constants.USER_CURRENT_LEVEL_ID = level;
 			creator.loadLevel();
+			// each kind jumps as its own entry of the jump data says: here none does
+			jumps.set(creator, new int[5]);
 			int[][] waves = ArrayUtil.readThreeDimentionArray(new ByteArrayInputStream(GTantra.getFileByteData("/l1.array", null)), level);
 			for (int w = 0; w < waves.length; w++) {
 				assertTrue(creator.loadWave(w, level));
@@ -44,6 +49,7 @@ public class LevelDataTest {
 				int[] counts = new int[5];
 				for (Object enemy : creator.getWave()) {
 					counts[Arrays.asList(KINDS).indexOf(enemy.getClass())]++;
+					assertFalse(((Bugs) enemy).isJumpable);
 					int x = ((Bugs) enemy).getX();
 					assertTrue(Arrays.stream(engine.sponeIndexesX).anyMatch(s -> s == x));
 				}
@@ -59,5 +65,13 @@ public class LevelDataTest {
 			}
 		}
 		assertTrue(bosses[1] > 0 && bosses[3] > 0 && bosses[4] > 0);
+	}
+
+	@Test
+	public void fourByteValuesKeepTheirHighBitsAndSign() throws Exception {
+		byte[] values = { 0, 0, (byte) 0x80, 0, 5, 0, 0, (byte) 0x80 };
+		ByteArrayInputStream in = new ByteArrayInputStream(values);
+		assertEquals(1 << 23, ArrayUtil.readSignedInt(in, 4));
+		assertEquals(-5, ArrayUtil.readSignedInt(in, 4));
 	}
 }

@@ -82,6 +82,21 @@ public class MapCollisionTest {
 	}
 
 	@Test
+	public void aWallStopsTheBodyFlushAgainstIt() {
+		TileMapInfo map = map(0);
+		// the platform's right side (column 35 ends at x 1151), walking left into it
+		assertTrue(BoxUtil.isCollisionAtLeft(1160, 220, BODY, map));
+		int x = BoxUtil.collisionPoint.getX();
+		assertFalse(BoxUtil.isCollisionAtLeft(x, 220, BODY, map));
+		assertTrue(BoxUtil.isCollisionAtLeft(x - 2, 220, BODY, map));
+		// its left side (column 31 starts at x 992), walking right into it
+		assertTrue(BoxUtil.isCollisionAtRight(985, 220, BODY, map));
+		x = BoxUtil.collisionPoint.getX();
+		assertFalse(BoxUtil.isCollisionAtRight(x, 220, BODY, map));
+		assertTrue(BoxUtil.isCollisionAtRight(x + 1, 220, BODY, map));
+	}
+
+	@Test
 	public void aJumpUnderAPlatformBumpsTheHead() {
 		TileMapInfo map = map(0);
 		// map 0's stone platform, row 6 (y 192 to 223) over columns 31 to 35

@@ -29,6 +29,12 @@ public class ShareAndExitTest {
 		Dialog feed = ShadowDialog.getLatestDialog();
 		assertTrue(feed instanceof WebDialog);
 		assertTrue(feed.isShowing());
+
+		// with no active session there is nothing to post to
+		Session.setActiveSession(null);
+		BoxCanvas.getInstance().shateType2();
+		Start.idle(0);
+		assertTrue(ShadowDialog.getLatestDialog() == feed);
 	}
 
 	@Test

@@ -87,5 +87,18 @@ public class WeaponTest {
 		assertTrue(engine.enamies.contains(boss));
 		Start.run(controller, FIRE);
 		assertTrue(Start.until(() -> !engine.enamies.contains(boss), 3000));
+
+		// a shuriken of the three-way gun hits where it is drawn, on a path that climbs
+		assertTrue(Start.until(bullets::isEmpty, 15000));
+		Bugs above = target(PlainBug.class);
+		above.currentX = hero.getX();
+		above.currentY = hero.getY() - 120;
+		BulletSharikenThreeGun shuriken = new BulletSharikenThreeGun(hero.getX(), hero.getY(), hero.getX(), hero.getY() - 200);
+		shuriken.init(hero.getX(), hero.getY(), Constants.BULLET_SPEED, 1, engine.background, 100, engine.shurekenAnim);
+		hero.getGuns_bullet().add(shuriken);
+		for (int i = 0; i < 20 && !above.isEnemyDie; i++) {
+			shuriken.applyPhysics();
+		}
+		assertTrue(above.isEnemyDie);
 	}
 }

@@ -117,11 +117,11 @@ public class ArrayUtil {
 			signBit = value & 0x800000;
 			valueWitoutSign = value & 0x7FFFFF;
 		} else if (numOfBytes == 4) {
-			signBit = value & 0x800000;
-			valueWitoutSign = value & 0x7FFFFF;
+			signBit = value & 0x80000000;
+			valueWitoutSign = value & 0x7FFFFFFF;
 		}
 
-		if (signBit > 0) {
+		if (signBit != 0) {
 			valueWitoutSign = -valueWitoutSign;
 		}
 

@@ -338,6 +338,7 @@ public class SoundManager {
 		try {
 			AssetFileDescriptor fd = conext.getAssets().openFd(path);
 			mSoundPoolMap.put(Index, mSoundPool.load(fd, 1));
+			fd.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -384,7 +384,7 @@ public class LevelCreator {
 				isdodge = false;
 			}
 			
-			if ( IS_DODGEABLE[boss2] == 1  ) {
+			if ( IS_JUMPABLE[boss2] == 1  ) {
 				isjump= true ; 
 			}else{
 				isjump = false;
@@ -444,7 +444,7 @@ public class LevelCreator {
 				isdodge = false;
 			}
 			
-			if ( IS_DODGEABLE[boss3] == 1  ) {
+			if ( IS_JUMPABLE[boss3] == 1  ) {
 				isjump= true ; 
 			}else{
 				isjump = false;

@@ -43,6 +43,8 @@ public class BGLayer {
 
 	public void update() {
 
+		x -= relativeSpeed;
+		lastX -= relativeSpeed;
 		// A copy that has scrolled a full image width past the left edge moves to one screen width
 		// right of the other copy.
 		if (x <= -img.getWidth()) {

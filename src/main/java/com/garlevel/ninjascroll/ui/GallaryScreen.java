@@ -383,7 +383,7 @@ public class GallaryScreen {
             // Collected stars are drawn over the empty ones, one per star counted in
             // STARS_PER_LEVELS.
             for (int j = 0; j < ChallengesMenu.STARS_PER_LEVELS[index]; j++) {
-                GraphicsUtil.drawBitmap(canvas, Constants.IMAGE_STAR_COLLECT.getImage(), x + tempX + (j * Constants.IMAGE_STAR_COLLECT.getWidth() + j * 1), y + stringY + Constants.GFONT.getFontHeight(), 0);
+                GraphicsUtil.drawBitmap(canvas, Constants.IMAGE_STAR_COLLECT.getImage(), x + tempX + (j * Constants.IMAGE_STAR_COLLECT.getWidth() + j * 1), y + stringY + Constants.SMALLFONT.getFontHeight(), 0);
             }
 
         } else {
