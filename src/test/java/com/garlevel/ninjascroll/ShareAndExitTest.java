@@ -1,6 +1,7 @@
 package com.garlevel.ninjascroll;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -34,7 +35,7 @@ public class ShareAndExitTest {
 		Session.setActiveSession(null);
 		BoxCanvas.getInstance().shateType2();
 		Start.idle(0);
-		assertTrue(ShadowDialog.getLatestDialog() == feed);
+		assertSame(feed, ShadowDialog.getLatestDialog());
 	}
 
 	@Test
