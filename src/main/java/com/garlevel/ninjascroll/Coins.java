@@ -50,23 +50,23 @@ public abstract class Coins implements CameraLocable {
 			}
 		} else if (isFalling) {
 			// Falls at twice speed. Speed 5 moves 10 px per update.
-			int addY = currentY + speed * 2;
-			int addX = currentX;
-			if (addY >= (tileMapInfo.getTotalRows() * tileMapInfo
+			int nextY = currentY + speed * 2;
+			int nextX = currentX;
+			if (nextY >= (tileMapInfo.getTotalRows() * tileMapInfo
 					.getTileHeight())) {
 				// killed
 				return true;
 			} else {
 				if (BoxUtil
-						.isCollisionAtBottom(addX, addY, this, tileMapInfo)) {
-					currentX = addX;
+						.isCollisionAtBottom(nextX, nextY, this, tileMapInfo)) {
+					currentX = nextX;
 					// Snaps onto the landing point reported by BoxUtil, read right after the
 					// collision call.
 					currentY = BoxUtil.collisionPoint.getY();
 					isFalling = false;
 				} else {
-					currentX = addX;
-					currentY = addY;
+					currentX = nextX;
+					currentY = nextY;
 				}
 			}
 		}

@@ -120,7 +120,7 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 	
 
 
-	private static int t;
+	private static int continueBlinkCount;
 	protected GTantra bulletTantra;
 	protected GAnim lightningAnim;
 	public static int FIRE_TILE_INDEX;
@@ -181,14 +181,14 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 	public Vector earthSlideSporn;
 	public Vector enamies;
 	
-	Point p;
+	Point scrollPoint;
 
-	private static final int STATE_INGAME_LOADING = 0;
-	private static final int STATE_GAMEINGLODED = 1;
-	private static final int STATE_DEAD = 2;
-	private static final int STATE_SCROLL_COLLECTED_BONUS = 3;
-	private static final int STATE_GAME_TUTORIAL = 4;
-	private static final int STATE_LOCAL_PAUSE = 5;
+	public static final int STATE_INGAME_LOADING = 0;
+	public static final int STATE_GAMEINGLODED = 1;
+	public static final int STATE_DEAD = 2;
+	public static final int STATE_SCROLL_COLLECTED_BONUS = 3;
+	public static final int STATE_GAME_TUTORIAL = 4;
+	public static final int STATE_LOCAL_PAUSE = 5;
 
 	/**
 	 * @return the counter
@@ -281,8 +281,8 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 	}
 	int stored_X;
 	int stored_Y;
-	private int targetX;
-	private int targetY;
+	private int collectPromptX;
+	private int collectBandHeight;
 	/**
 	 * MAX_VALUE means no scroll has been placed yet, so the first drawn point passes the
 	 * previous-row test.
@@ -329,7 +329,7 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 				((Bugs)enamies.elementAt(i)).paint(g,paintObject);
 			}
 			
-			if (getEngnieState() != STATE_INGAME_LOADING && BoxCanvas.getInstance().getCanvasGameState() != 14 && rsk!=null&&Util.equalsIgnoreCase(rsk,"Pause")){
+			if (getEngnieState() != STATE_INGAME_LOADING && BoxCanvas.getInstance().getCanvasGameState() != Constants.STATE_INGAME_MENU && rsk!=null&&Util.equalsIgnoreCase(rsk,"Pause")){
 				// The pause button is hidden only when no lives are left or the hero is dying on
 				// the last life.
 				if (Hero.noOfHeroLife != 0
@@ -375,7 +375,7 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 								isPausePress = false;
 							}
 						}
-						BoxCanvas.getInstance().setGameState(14);
+						BoxCanvas.getInstance().setGameState(Constants.STATE_INGAME_MENU);
 					}
 					
 				}
@@ -458,60 +458,60 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 				}
 				
 				helpBlinkCount++;
-				int temp = 0;
+				int handLift = 0;
 				// Every third frame the hand is lifted 2 px, which makes it bounce.
 				if (helpBlinkCount % 3 == 0) {
-					temp = 2;
+					handLift = 2;
 				} else {
-					temp = 0;
+					handLift = 0;
 				}
 				if(BoxCanvas.isTouchScreen){
 				if (getHelpCount() == 0) {
 					GraphicsUtil.drawBitmap(g, Constants.IMG_HAND.getImage(), ((Constants.IMAGE_LEFT.getWidth() >> 1)
 							+ (Constants.IMG_HAND.getWidth() >> 2)), Constants.SCREEN_HEIGHT - (Constants.IMAGE_LEFT.getHeight() + (Constants.IMAGE_LEFT.getHeight() >> 2))
-							- temp, 24);
+							- handLift, 24);
 				}
 				if (getHelpCount() == 1) {
 					GraphicsUtil.drawBitmap(g, Constants.IMG_HAND.getImage(), ((Constants.IMAGE_LEFT.getWidth() >> 1)
 							+ (Constants.IMG_HAND.getWidth() >> 2)), Constants.SCREEN_HEIGHT - (Constants.IMAGE_LEFT.getHeight() + (Constants.IMAGE_LEFT.getHeight() >> 2))
-							- temp, 24);
+							- handLift, 24);
 				}
 				if (getHelpCount() == 2) {
 					GraphicsUtil.drawBitmap(g, Constants.IMG_HAND.getImage(), ((Constants.IMAGE_LEFT.getWidth() << 1) + (Constants.IMAGE_LEFT.getWidth() >> 1))
 							+ (Constants.IMG_HAND.getWidth() >> 2), Constants.SCREEN_HEIGHT
-							- (Constants.IMAGE_LEFT.getHeight() + (Constants.IMAGE_LEFT.getHeight() >> 2)) - temp, 24);
+							- (Constants.IMAGE_LEFT.getHeight() + (Constants.IMAGE_LEFT.getHeight() >> 2)) - handLift, 24);
 				}
 				if (getHelpCount() == 3) {
 					GraphicsUtil.drawBitmap(g, Constants.IMG_HAND.getImage(), ((Constants.IMAGE_LEFT.getWidth() << 1) + (Constants.IMAGE_LEFT.getWidth() >> 1))
 							+ (Constants.IMG_HAND.getWidth() >> 2), Constants.SCREEN_HEIGHT
-							- (Constants.IMAGE_LEFT.getHeight() + (Constants.IMAGE_LEFT.getHeight() >> 2)) - temp, 24);
+							- (Constants.IMAGE_LEFT.getHeight() + (Constants.IMAGE_LEFT.getHeight() >> 2)) - handLift, 24);
 				}
 				if (getHelpCount() == 4) {
 					GraphicsUtil.drawBitmap(g, Constants.IMG_HAND.getImage(), (Constants.IMAGE_JUMP.getWidth()+1+(Constants.IMAGE_LEFT.getWidth() >> 1))
 							+ (Constants.IMG_HAND.getWidth() >> 2), Constants.SCREEN_HEIGHT
-							- ((Constants.IMAGE_JUMP.getHeight()<<1) +(Constants.IMAGE_LEFT.getHeight() >> 2)) - temp, 24);
+							- ((Constants.IMAGE_JUMP.getHeight()<<1) +(Constants.IMAGE_LEFT.getHeight() >> 2)) - handLift, 24);
 				}
 				if (getHelpCount() == 5) {
 					// Step 5 points at the button for the hero's current direction; direction 0
 					// means the left button.
-					if (hero.getDirection() == 0) {
+					if (hero.getDirection() == Hero.DIRECTION_LEFT) {
 						GraphicsUtil.drawBitmap(g, Constants.IMG_HAND.getImage(), (((Constants.IMAGE_LEFT.getWidth() >> 1)) + (Constants.IMG_HAND.getWidth() >> 2)),
-								Constants.SCREEN_HEIGHT - (Constants.IMAGE_LEFT.getHeight() + (Constants.IMAGE_LEFT.getHeight() >> 2)) - temp, 24);
+								Constants.SCREEN_HEIGHT - (Constants.IMAGE_LEFT.getHeight() + (Constants.IMAGE_LEFT.getHeight() >> 2)) - handLift, 24);
 					} else {
 						GraphicsUtil.drawBitmap(g, Constants.IMG_HAND.getImage(), ((Constants.IMAGE_LEFT.getWidth() << 1) + (Constants.IMAGE_LEFT.getWidth() >> 1))
 								+ (Constants.IMG_HAND.getWidth() >> 2), Constants.SCREEN_HEIGHT
-								- (Constants.IMAGE_LEFT.getHeight() + (Constants.IMAGE_LEFT.getHeight() >> 2)) - temp, 24);
+								- (Constants.IMAGE_LEFT.getHeight() + (Constants.IMAGE_LEFT.getHeight() >> 2)) - handLift, 24);
 					}
 				}
 				if (getHelpCount() == 6) {
 					GraphicsUtil.drawBitmap(g, Constants.IMG_HAND.getImage(), (Constants.SCREEN_WIDTH - Constants.IMAGE_FIRE.getWidth())
 							+ (Constants.IMAGE_FIRE.getWidth() >> 1) + (Constants.IMG_HAND.getWidth() >> 2),
-							Constants.SCREEN_HEIGHT - (Constants.IMAGE_LEFT.getHeight() + (Constants.IMAGE_LEFT.getHeight() >> 2)) - temp, 24);
+							Constants.SCREEN_HEIGHT - (Constants.IMAGE_LEFT.getHeight() + (Constants.IMAGE_LEFT.getHeight() >> 2)) - handLift, 24);
 				}
 				if (getHelpCount() == 7) {
 					GraphicsUtil.drawBitmap(g, Constants.IMG_HAND.getImage(), ((Constants.IMAGE_LEFT.getWidth() << 1) + (Constants.IMAGE_LEFT.getWidth() >> 1))
 							+ (Constants.IMG_HAND.getWidth() >> 2), Constants.SCREEN_HEIGHT
-							- (Constants.IMAGE_LEFT.getHeight() + (Constants.IMAGE_LEFT.getHeight() >> 2)) - temp, 24);
+							- (Constants.IMAGE_LEFT.getHeight() + (Constants.IMAGE_LEFT.getHeight() >> 2)) - handLift, 24);
 				}
 				}
 				
@@ -524,20 +524,20 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 				if (!coinvector.isEmpty()) {
 					Coins coin = (Coins) (coinvector.firstElement());
 
-					int newhomeArrowX = coin.getX() - Constants.CAMERA.getCamX();
-					int nexthomeArrowX = (coin.getX() - Constants.CAMERA.getCamX());
-					int nexhomeArrowY = (coin.getY() - Constants.CAMERA.getCamY());
-					int newhomeArrowY = (coin.getY() - Constants.CAMERA.getCamY());
+					int arrowX = coin.getX() - Constants.CAMERA.getCamX();
+					int scrollScreenX = (coin.getX() - Constants.CAMERA.getCamX());
+					int scrollScreenY = (coin.getY() - Constants.CAMERA.getCamY());
+					int arrowY = (coin.getY() - Constants.CAMERA.getCamY());
 
 					// The tests are strict, so a scroll exactly on an edge counts as off-screen,
 					// e.g. x = 0 draws an arrow.
-					if (!(nexthomeArrowX > 0 && nexthomeArrowX < Constants.SCREEN_WIDTH && nexhomeArrowY > 0 && nexhomeArrowY < Constants.SCREEN_HEIGHT)) {
+					if (!(scrollScreenX > 0 && scrollScreenX < Constants.SCREEN_WIDTH && scrollScreenY > 0 && scrollScreenY < Constants.SCREEN_HEIGHT)) {
 						// Y is clamped below HUD frames 3 and 30 and above the bottom controls, so
 						// the arrow stays visible.
-						if (newhomeArrowY <= getEngine().getHudGTantra().getFrameHeight(3) + getEngine().getHudGTantra().getFrameHeight(30)) {
-							newhomeArrowY = getEngine().getHudGTantra().getFrameHeight(3) + getEngine().getHudGTantra().getFrameHeight(30);
-						} else if (newhomeArrowY >= Constants.SCREEN_HEIGHT) {
-							newhomeArrowY = (Constants.SCREEN_HEIGHT - (Constants.IMG_CHALLENGE_ARROW.getHeight() + Constants.IMAGE_LEFT.getHeight() + 5));
+						if (arrowY <= getEngine().getHudGTantra().getFrameHeight(3) + getEngine().getHudGTantra().getFrameHeight(30)) {
+							arrowY = getEngine().getHudGTantra().getFrameHeight(3) + getEngine().getHudGTantra().getFrameHeight(30);
+						} else if (arrowY >= Constants.SCREEN_HEIGHT) {
+							arrowY = (Constants.SCREEN_HEIGHT - (Constants.IMG_CHALLENGE_ARROW.getHeight() + Constants.IMAGE_LEFT.getHeight() + 5));
 						}
 
 						if ((Hero.noOfHeroLife != 0
@@ -545,18 +545,18 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 							// A scroll off to the side gets a left or right arrow at the screen
 							// edge. Otherwise it is above or below, and an up or down arrow
 							// follows its x.
-							if (nexthomeArrowX <= 0) {
-								GraphicsUtil.drawBitmap(g, Constants.IMG_CHALLENGE_ARROW_LEFT.getImage(), 0, newhomeArrowY, 0);
+							if (scrollScreenX <= 0) {
+								GraphicsUtil.drawBitmap(g, Constants.IMG_CHALLENGE_ARROW_LEFT.getImage(), 0, arrowY, 0);
 
-							} else if (nexthomeArrowX >= Constants.SCREEN_WIDTH) {
+							} else if (scrollScreenX >= Constants.SCREEN_WIDTH) {
 								GraphicsUtil.drawBitmap(g, Constants.IMG_CHALLENGE_ARROW.getImage(), (Constants.SCREEN_WIDTH - Constants.IMG_CHALLENGE_ARROW.getWidth()),
-										newhomeArrowY, 0);
+										arrowY, 0);
 							} else {
-								if (nexhomeArrowY <= 0) {
-									GraphicsUtil.drawBitmap(g, Constants.IMG_CHALLENGE_ARROW_UP.getImage(), (newhomeArrowX - Constants.IMG_CHALLENGE_ARROW.getWidth()),
-											newhomeArrowY, 0);
+								if (scrollScreenY <= 0) {
+									GraphicsUtil.drawBitmap(g, Constants.IMG_CHALLENGE_ARROW_UP.getImage(), (arrowX - Constants.IMG_CHALLENGE_ARROW.getWidth()),
+											arrowY, 0);
 								} else {
-									GraphicsUtil.drawBitmap(g, Constants.IMG_CHALLENGE_ARROW_DOWN.getImage(), newhomeArrowX, newhomeArrowY, 0);
+									GraphicsUtil.drawBitmap(g, Constants.IMG_CHALLENGE_ARROW_DOWN.getImage(), arrowX, arrowY, 0);
 								}
 							}
 						}
@@ -565,32 +565,32 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 				if (getEngnieState() == STATE_DEAD) {
 					// Centres icon frame 23 and the text as one group, e.g. screen 480, icon 40
 					// and text 200 give x = 120.
-					targetX = (Constants.SCREEN_WIDTH - (hudGTantra.getFrameWidth(23) + Constants.GFONT.getStringWidth("Collect "
+					collectPromptX = (Constants.SCREEN_WIDTH - (hudGTantra.getFrameWidth(23) + Constants.GFONT.getStringWidth("Collect "
 							+ LevelCreator.SCROLLS_TO_BE_COLLECTED[Constants.USER_CURRENT_LEVEL_ID] + " Scrolls"))) >> 1;
 					paintObject.setColor(0xff002200);
 
 					// Band height is the icon height plus 5 when the icon is at least two text
 					// lines tall, and two text lines otherwise.
 					if (hudGTantra.getFrameHeight(23) >= Constants.GFONT.getFontHeight() << 1) {
-						targetY = hudGTantra.getFrameHeight(23) + 5;
+						collectBandHeight = hudGTantra.getFrameHeight(23) + 5;
 					} else {
-						targetY = Constants.GFONT.getFontHeight() << 1;
+						collectBandHeight = Constants.GFONT.getFontHeight() << 1;
 					}
-					t++;
+					continueBlinkCount++;
 					// The prompt is drawn on 11 of every 17 frames, so it blinks.
-					if (t % 17 <= 10) {
+					if (continueBlinkCount % 17 <= 10) {
 						Constants.GFONT.drawString(g, "Tap to Continue.", (Constants.SCREEN_WIDTH - Constants.GFONT.getStringWidth("Tap to Continue.")) >> 1,
 								(Constants.SCREEN_HEIGHT - (Constants.GFONT.getFontHeight())), 0, paintObject);
 					}
 
-					GraphicsUtil.fillRect(0, Constants.SCREEN_HEIGHT >> 1, Constants.SCREEN_WIDTH, targetY, g, paintObject);
+					GraphicsUtil.fillRect(0, Constants.SCREEN_HEIGHT >> 1, Constants.SCREEN_WIDTH, collectBandHeight, g, paintObject);
 					paintObject.setColor(0xffebe954);
 					GraphicsUtil.drawLine(0, Constants.SCREEN_HEIGHT >> 1, Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT >> 1, g, paintObject);
-					GraphicsUtil.drawLine(0, (Constants.SCREEN_HEIGHT >> 1) + targetY, Constants.SCREEN_WIDTH, (Constants.SCREEN_HEIGHT >> 1) + targetY,
+					GraphicsUtil.drawLine(0, (Constants.SCREEN_HEIGHT >> 1) + collectBandHeight, Constants.SCREEN_WIDTH, (Constants.SCREEN_HEIGHT >> 1) + collectBandHeight,
 							g, paintObject);
-					hudGTantra.DrawFrame(g, 23, targetX,(Constants.SCREEN_HEIGHT >> 1) + Math.abs(((targetY - hudGTantra.getFrameHeight(23)) >> 1)) + (hudGTantra.getFrameHeight(23) >> 1), 0);
-					Constants.GFONT.drawString(g, "Collect " + LevelCreator.SCROLLS_TO_BE_COLLECTED[Constants.USER_CURRENT_LEVEL_ID] + " Scrolls", targetX
-							+ hudGTantra.getFrameWidth(23),(Constants.SCREEN_HEIGHT >> 1) + (Math.abs((targetY - (Constants.GFONT.getFontHeight())) >> 1)), 0, paintObject);
+					hudGTantra.DrawFrame(g, 23, collectPromptX,(Constants.SCREEN_HEIGHT >> 1) + Math.abs(((collectBandHeight - hudGTantra.getFrameHeight(23)) >> 1)) + (hudGTantra.getFrameHeight(23) >> 1), 0);
+					Constants.GFONT.drawString(g, "Collect " + LevelCreator.SCROLLS_TO_BE_COLLECTED[Constants.USER_CURRENT_LEVEL_ID] + " Scrolls", collectPromptX
+							+ hudGTantra.getFrameWidth(23),(Constants.SCREEN_HEIGHT >> 1) + (Math.abs((collectBandHeight - (Constants.GFONT.getFontHeight())) >> 1)), 0, paintObject);
 
 				}
 
@@ -615,7 +615,7 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 
 	private int loadingCounter = 0;
 	private void loadingIngameLevelForFirstTime(){
-		t = 0;
+		continueBlinkCount = 0;
 		setHelpCount(-1);
 		levelCreator.loadLevel();
 		loadMap(LevelCreator.maps[Constants.USER_CURRENT_LEVEL_ID]);
@@ -807,7 +807,7 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 			if(coinvector.isEmpty()&&hero.totalSrollCollected < LevelCreator.SCROLLS_TO_BE_COLLECTED[Constants.USER_CURRENT_LEVEL_ID]){
 				int nummercoin=1;
 				while(nummercoin!=0){
-					insertCoin(0,-1);
+					insertCoin(Constants.SCROLL_NORMAL,-1);
 					nummercoin--;
 					noOfScorlledToBeCollect--;
 				} 
@@ -832,7 +832,7 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 	public void resetEngine() {
 		// Each level starts with three lives, zeroed scroll counts, and no scrolls or enemies
 		// carried over.
-		Hero.setNoOfHeroLife(3);
+		Hero.setNoOfHeroLife(Constants.MAX_HERO_LIFES);
 		noOfScorlledToBeCollect = 0;
 		normalCollectedScroll = 0;
 		magicalCollectedScroll=0;
@@ -850,7 +850,7 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 		ResourceManager.getInstance().setFontResource(0, Constants.GFONT);
 		ResourceManager.getInstance().setImageResource(0, Constants.IMAGE_SCROLL.getImage());
 		try {
-			scrolCollectContainer = com.garlevel.miniframework.Util.loadContainer(GTantra.getFileByteData("/ScrollCollectMenu.menuex", NinjaScrollsActivity.getInstance_2()),
+			scrolCollectContainer = com.garlevel.miniframework.Util.loadContainer(GTantra.getFileByteData("/ScrollCollectMenu.menuex", NinjaScrollsActivity.getInstance()),
 					Constants.MASTER_VERSION_WIDTH, Constants.MASTER_VERSION_HEIGHT, Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT,
 					BoxCanvas.isTouchScreen);
 			scrolCollectContainer.setEventManager(new EventManager() {
@@ -943,8 +943,8 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 
 	}
 
-	protected void insertCoin(int coinNo, int no) {
-		if (coinNo == 0) {
+	protected void insertCoin(int scrollType, int scrollName) {
+		if (scrollType == Constants.SCROLL_NORMAL) {
 			int randomType = Util.getRandomNumber(0, 5);
 			NormalScroll coin = new NormalScroll();
 			boolean generate = true;
@@ -959,44 +959,42 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 					// and the hero. There is no cap on attempts, so BoxUtil must be able to return
 					// such a row.
 					while (generate) {
-						p = BoxUtil.getPointOnCollisionScroll(background,coinNo);
-						if (prevScrollY != p.getY() && hero.getY()!=p.getY()) {
+						scrollPoint = BoxUtil.getPointOnCollisionScroll(background,scrollType);
+						if (prevScrollY != scrollPoint.getY() && hero.getY()!=scrollPoint.getY()) {
 							generate = false;
 						}
 
 					}
-					coin.init(p.getX(), p.getY(), background, 5, randomType,coinNo);
-					prevScrollY=p.getY();
-					prevScrollX=p.getX();
+					coin.init(scrollPoint.getX(), scrollPoint.getY(), background, 5, randomType,scrollType);
+					prevScrollY=scrollPoint.getY();
+					prevScrollX=scrollPoint.getX();
 					coinvector.addElement(coin);
 				}else{
-					coin.init(hero.currentX+background.getTileWidth()*5, hero.currentY, background, 5, randomType,coinNo);
+					coin.init(hero.currentX+background.getTileWidth()*5, hero.currentY, background, 5, randomType,scrollType);
 					prevScrollY=hero.currentY;
 					prevScrollX=hero.currentX+background.getTileWidth()*5;
 					coinvector.addElement(coin);
 					setEngnieState(STATE_GAME_TUTORIAL);
 				}
 			}
-		}else if(coinNo ==1){
-			int RandomDirection =no;
-
+		}else if(scrollType ==Constants.SCROLL_MAGICAL){
 			MagicalScroll coin=new MagicalScroll();
 
 			boolean generate = true;
 
 			if (generateScroll &&(normalCollectedScroll < LevelCreator.SCROLLS_TO_BE_COLLECTED[Constants.USER_CURRENT_LEVEL_ID])) { 
 
-				// Same retry rule as the normal scroll. The no argument is passed through as the
-				// scroll's direction.
+				// Same retry rule as the normal scroll. The scrollName argument (a power from
+				// Constants.SCROLL_POWER) is passed through as the scroll's name.
 				while (generate) {
-					p = BoxUtil.getPointOnCollisionScroll(background,coinNo);
-					if (prevScrollY != p.getY()&& hero.getY()!=p.getY()) {
+					scrollPoint = BoxUtil.getPointOnCollisionScroll(background,scrollType);
+					if (prevScrollY != scrollPoint.getY()&& hero.getY()!=scrollPoint.getY()) {
 						generate = false;
 					}
 				}
-				coin.init(p.getX(), p.getY(), background, 5, RandomDirection,coinNo);
-				prevScrollY=p.getY();
-				prevScrollX=p.getX();
+				coin.init(scrollPoint.getX(), scrollPoint.getY(), background, 5, scrollName,scrollType);
+				prevScrollY=scrollPoint.getY();
+				prevScrollX=scrollPoint.getX();
 				coinvector.addElement(coin);
 			}
 		}
@@ -1049,16 +1047,16 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 			break;
 		case 1:
 			hudGTantra = new GTantra();
-			hudGTantra.Load(GTantra.getFileByteData("/hud.GT", NinjaScrollsActivity.getInstance_2()), true);
+			hudGTantra.Load(GTantra.getFileByteData("/hud.GT", NinjaScrollsActivity.getInstance()), true);
 			gameTantra = new GTantra();
-			gameTantra.Load(GTantra.getFileByteData("/ninja.GT", NinjaScrollsActivity.getInstance_2()), true);
+			gameTantra.Load(GTantra.getFileByteData("/ninja.GT", NinjaScrollsActivity.getInstance()), true);
 			fireAnim = new GAnim(gameTantra, 4);
 			bulletTantra = new GTantra();
 			loadScrollCollectMenu();
 			counter++;
 			break;
 		case 2:
-			bulletTantra.Load(GTantra.getFileByteData("/FX.GT", NinjaScrollsActivity.getInstance_2()), true);
+			bulletTantra.Load(GTantra.getFileByteData("/FX.GT", NinjaScrollsActivity.getInstance()), true);
 			fireBallRight = new GAnim(bulletTantra, 6);
 			fireBallLeft = new GAnim(bulletTantra, 4);
 			counter++;
@@ -1087,7 +1085,7 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 			// A failure loading the enemy sheet is swallowed and the load goes on.
 			try {
 				enemyTantra = new GTantra();
-				enemyTantra.Load(GTantra.getFileByteData("/enemies.GT",NinjaScrollsActivity.getInstance_2()), true);
+				enemyTantra.Load(GTantra.getFileByteData("/enemies.GT",NinjaScrollsActivity.getInstance()), true);
 			} catch (Exception e) {
 			}
 			
@@ -1104,7 +1102,7 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 			chainActionAnim = new GAnim(gameTantra, 18);
 			
 			enemyBossTantra = new GTantra();
-			enemyBossTantra.Load(GTantra.getFileByteData("/GG.GT",NinjaScrollsActivity.getInstance_2()), true);
+			enemyBossTantra.Load(GTantra.getFileByteData("/GG.GT",NinjaScrollsActivity.getInstance()), true);
 			lightningBossDie = new GAnim(enemyBossTantra, 10);
 			background.setMapTantra(BoxCanvas.getInstance().tiles);
 			
@@ -1114,7 +1112,7 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 
 			try {
 				background.loadTitleMap(new ByteArrayInputStream(GTantra.getFileByteData("/m3.tl",
-						NinjaScrollsActivity.getInstance_2())), Constants.MAP_INDEX);
+						NinjaScrollsActivity.getInstance())), Constants.MAP_INDEX);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1173,7 +1171,7 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 			BoxCanvas.loadingCounter = 0;
 			// Canvas state 10 is the state that pause taps, ad disabling and the game sound check
 			// for.
-			BoxCanvas.getInstance().setGameState(10);
+			BoxCanvas.getInstance().setGameState(Constants.STATE_GAME_START);
 			if (Constants.USER_CURRENT_LEVEL_ID == 0) {
 				engnieState = STATE_GAME_TUTORIAL;
 				setEngnieState(STATE_GAME_TUTORIAL);
@@ -1197,15 +1195,15 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 	public void listenSoftKeys(int keyType) {
 		// Key 1 opens the in-game menu under the same lives rule as the pause button: the next
 		// paint shows the pressed button and moves to state 14. Key 0 sets canvas state 4.
-		if (keyType == 1) {
+		if (keyType == Constants.RSK_VALUE) {
 			if (Hero.noOfHeroLife != 0
 					&& (Hero.noOfHeroLife > 1 || Hero.getHero().getStatus() != Hero.getHero().STATUS_HERO_DIE)) {
 				isPausePress = true;
 				BoxCanvas.getInstance().loadIngameMenuContainer();
 			}
 		}
-		if (keyType == 0) {
-			BoxCanvas.getInstance().setGameState(4);
+		if (keyType == Constants.LSK_VALUE) {
+			BoxCanvas.getInstance().setGameState(Constants.STATE_MAIN_MENU_LOADING);
 		}
 
 	}
@@ -1218,7 +1216,7 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 	}
 
 	public void pointerPressed(int x, int y) {
-		if((BoxCanvas.getInstance().getCanvasGameState()==10)&&getEngnieState() !=STATE_GAME_TUTORIAL){
+		if((BoxCanvas.getInstance().getCanvasGameState()==Constants.STATE_GAME_START)&&getEngnieState() !=STATE_GAME_TUTORIAL){
 			if (BoxCanvas.isTouchScreen) {
 				if (Util.equalsIgnoreCase(rsk,"Pause")) {
 					// The touch hit zone is at the top right. It is twice the width of the rsk
@@ -1227,7 +1225,7 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 					if (rsk!=null&&Util.isInRect(Constants.SCREEN_WIDTH - (Constants.GFONT.getStringWidth(rsk)<<1), 0, (Constants.GFONT.getStringWidth(rsk) <<1), Constants.IMAGE_IN_ACTIVE
 							.getImage().getHeight() + (Constants.IMAGE_IN_ACTIVE.getImage().getHeight() >> 1), x, y)) {
 						isPausePress=true;
-						listenSoftKeys(1);
+						listenSoftKeys(Constants.RSK_VALUE);
 					}
 				}
 			} else {
@@ -1239,7 +1237,7 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 							(Constants.GFONT.getStringWidth(rsk)), Constants.IMAGE_IN_ACTIVE.getImage().getHeight()
 							+ (Constants.IMAGE_IN_ACTIVE.getImage().getHeight() >> 1), x, y)) {
 						isPausePress=true;
-						listenSoftKeys(1);
+						listenSoftKeys(Constants.RSK_VALUE);
 					}
 				}
 			}
@@ -1310,7 +1308,7 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 	}
 
 	@Override
-	public void onWaveComplete(int competedWave,int newInserting) {
+	public void onWaveComplete(int wave,int levelID) {
 		if(getLevelCreator().levelIncremental()){
 			
 			levelCreator.loadWave(Constants.USER_CURRENT_WAVE_ID,
@@ -1319,11 +1317,11 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 	}
 
 	@Override
-	public void onSingleLevelComplete(int competedLevel, int newInserting) {
+	public void onSingleLevelComplete(int wave, int levelID) {
 		
 		 Constants.USER_CURRENT_WAVE_ID = Util.getRandomNumber(0,
 				levelCreator
-				.numberOfLevels(BoxCanvas.getInstance().chalengsMenu.getSelectedIndex()));
+				.numberOfWaves(BoxCanvas.getInstance().chalengsMenu.getSelectedIndex()));
 		 Constants.USER_CURRENT_LEVEL_ID = BoxCanvas.getInstance().chalengsMenu.getSelectedIndex();
 		 levelCreator.loadWave(Constants.USER_CURRENT_WAVE_ID,
 					Constants.USER_CURRENT_LEVEL_ID);
@@ -1339,15 +1337,15 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 	public static void setEngnieState(int engnieState) {
 		// While in STATE_LOCAL_PAUSE every change is ignored except a move back to
 		// STATE_INGAME_LOADING (0). A refused change also skips all the side effects below.
-		if (GameEngine.engnieState != STATE_LOCAL_PAUSE || engnieState == 0) {
+		if (GameEngine.engnieState != STATE_LOCAL_PAUSE || engnieState == STATE_INGAME_LOADING) {
 			GameEngine.engnieState = engnieState;
 
 			// Canvas state 10 is the one in which pause taps are handled. Ads are disabled on each
 			// accepted state change made there.
-			if (BoxCanvas.getInstance().getCanvasGameState() == 10) {
+			if (BoxCanvas.getInstance().getCanvasGameState() == Constants.STATE_GAME_START) {
 				GameActivity.disableAdvertise();
 			}
-			if (GameEngine.engnieState == STATE_GAMEINGLODED && BoxCanvas.getInstance().getCanvasGameState() == 10) {
+			if (GameEngine.engnieState == STATE_GAMEINGLODED && BoxCanvas.getInstance().getCanvasGameState() == Constants.STATE_GAME_START) {
 				// Looping track 0 starts only when entering play on canvas state 10 with sound on
 				// and the track not already playing, so repeated calls do not restart it.
 				if (!SoundManager.getInstance().isSoundOff() && !SoundManager.getInstance().isPlaying(0)) {
@@ -1414,7 +1412,7 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 			Constants.IMAGE_IN_GAME_BG_2.loadImage();
 		}
 		background.loadTitleMap(new ByteArrayInputStream(GTantra.getFileByteData(
-				"/m3.tl", NinjaScrollsActivity.getInstance_2())), Constants.MAP_INDEX);
+				"/m3.tl", NinjaScrollsActivity.getInstance())), Constants.MAP_INDEX);
 		background.getLayer(1).setMarker(true);
 		background.setInvisibleTileIndex(Constants.INVISIBLE_TILE_INDEX);
 

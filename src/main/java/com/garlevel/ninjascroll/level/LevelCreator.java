@@ -62,7 +62,7 @@ public class LevelCreator {
 	/**
 	 * Returns the number of wave rows loaded for the current level; the argument is not read.
 	 */
-	public int numberOfLevels(int i){
+	public int numberOfWaves(int i){
 	
 		return levelsArray.length;
 	}
@@ -74,27 +74,27 @@ public class LevelCreator {
 		// are null before the first successful load.
 		try {
 			ByteArrayInputStream inputStream = new ByteArrayInputStream(GTantra.getFileByteData("/l1.array", 
-					NinjaScrollsActivity.getInstance_2()));
+					NinjaScrollsActivity.getInstance()));
 			// One row per wave, each row giving enemy counts in plain, boss1, spider, boss2, boss3
 			// order.
 			levelsArray = ArrayUtil.readThreeDimentionArray(inputStream, Constants.USER_CURRENT_LEVEL_ID);
 			
 			inputStream = new ByteArrayInputStream(GTantra.getFileByteData("/waveIncomingTime.array", 
-					NinjaScrollsActivity.getInstance_2()));
+					NinjaScrollsActivity.getInstance()));
 			// One entry per wave, indexed by wave ID in loadWave.
 			levelWaveIncomingTime = ArrayUtil.readTwoDimentionArray(inputStream, Constants.USER_CURRENT_LEVEL_ID);
 			
 			inputStream = new ByteArrayInputStream(GTantra.getFileByteData("/dodgable.array",
-					NinjaScrollsActivity.getInstance_2()));
+					NinjaScrollsActivity.getInstance()));
 			// One entry per enemy type; 1 marks that type as dodgeable.
 			IS_DODGEABLE=ArrayUtil.readTwoDimentionArray(inputStream,Constants.USER_CURRENT_LEVEL_ID);
 			
 			inputStream = new ByteArrayInputStream(GTantra.getFileByteData("/enemyJump.array",
-					NinjaScrollsActivity.getInstance_2()));
+					NinjaScrollsActivity.getInstance()));
 			IS_JUMPABLE=ArrayUtil.readTwoDimentionArray(inputStream,Constants.USER_CURRENT_LEVEL_ID);
 			
 			inputStream = new ByteArrayInputStream(GTantra.getFileByteData("/enemySpeed.array",
-					NinjaScrollsActivity.getInstance_2()));
+					NinjaScrollsActivity.getInstance()));
 			// Speed codes per enemy type: 0 is slow, 1 medium, 2 fast.
 			BUGS_SPEED=ArrayUtil.readTwoDimentionArray(inputStream,Constants.USER_CURRENT_LEVEL_ID);
 			
@@ -120,8 +120,7 @@ public class LevelCreator {
 	 */
 	public boolean loadLevel(int waveID, int levelID){
 		TOTAL_LEVEL_ENEMY = 0;
-		boolean loadedWave = false;
-		return loadedWave;
+		return false;
 	}
 	
 	
@@ -132,7 +131,7 @@ public class LevelCreator {
 	public boolean loadWave(int waveID, int levelID){
 		boolean loadedWave = false;
 		resetWave();
-		ctr = 0;
+		spawnedInWave = 0;
 		counter = 0;
 		// Spawn gap in calls to getWaveCharacter. With DIST = 20, one pending enemy moves to the
 		// engine every 20th call.
@@ -167,11 +166,11 @@ public class LevelCreator {
 	 * Enemies are appended in type order: plain, boss1, spider, boss2, boss3. The order does not
 	 * matter for spawning, since getWaveCharacter picks a random pending one.
 	 */
-	private void createWave(int plainBugs, int bossBugs, int spiderBugs,int bossTwoBugs,int bossThreeBugs){
+	private void createWave(int plainBugs, int bossOneBugs, int spiderBugs,int bossTwoBugs,int bossThreeBugs){
 		resetWave();
 		
 		for (int i = 0; i < plainBugs; i++) {
-			PlainBug bugs = new PlainBug(791);
+			PlainBug bugs = new PlainBug(Constants.UID_BUGS_PLAIN);
 			// Each enemy gets its own new GAnim objects. The engine fields are overwritten on
 			// every pass and end up holding those of the last enemy created.
 			GameEngine.getEngine().plainBugLeft = new GAnim(GameEngine.getEngine().enemyTantra, 11);
@@ -224,13 +223,13 @@ public class LevelCreator {
 					GameEngine.getEngine().plainBugRightAction,
 					GameEngine.getEngine().plainBugLeftAction, 0,
 					GameEngine.getEngine().plainBugLeftChain,
-					GameEngine.getEngine().plainBugRightChain, 100,isdodge,isjump);
+					GameEngine.getEngine().plainBugRightChain, Constants.HEALTH_PLAIN_BUG,isdodge,isjump);
 			fillPlainBugsParameter(bugs);
 		}
 		
-		for (int i = 0; i < bossBugs; i++) {
+		for (int i = 0; i < bossOneBugs; i++) {
 		
-			BossOneEnemy bugs = new BossOneEnemy(793);
+			BossOneEnemy bugs = new BossOneEnemy(Constants.UID_BUGS_BOSS_ONE);
 			
 			GameEngine.getEngine().bossOneBugLeft = new GAnim(GameEngine.getEngine().enemyTantra, 9);
 			GameEngine.getEngine().bossOneBugRight = new GAnim(GameEngine.getEngine().enemyTantra, 0);
@@ -282,12 +281,12 @@ public class LevelCreator {
 					GameEngine.getEngine().bossOneBugRightAction,
 					GameEngine.getEngine().bossOneBugLeftAction, 0,
 					GameEngine.getEngine().bossOneBugLeftChain,
-					GameEngine.getEngine().bossOneBugRightChain, 200,isdodge,isjump);
+					GameEngine.getEngine().bossOneBugRightChain, Constants.HEALTH_BOSS_ONE,isdodge,isjump);
 			fillBossOneBugsParameter(bugs);
 		}
 		
 		for (int i = 0; i < spiderBugs; i++) {
-			SpiderBugs bugs = new SpiderBugs(792);
+			SpiderBugs bugs = new SpiderBugs(Constants.UID_BUGS_SPIDER);
 			GameEngine.getEngine().spiderBugLeft = new GAnim(GameEngine.getEngine().enemyTantra, 10);
 			GameEngine.getEngine().spiderBugRight = new GAnim(GameEngine.getEngine().enemyTantra, 1);
 			GameEngine.getEngine().spiderBugRightDie = new GAnim(GameEngine.getEngine().enemyTantra, 22);
@@ -338,7 +337,7 @@ public class LevelCreator {
 					GameEngine.getEngine().spiderBugRightAction,
 					GameEngine.getEngine().spiderBugLeftAction, 0,
 					GameEngine.getEngine().spiderBugLeftChain,
-					GameEngine.getEngine().spiderBugRightChain, 100,isdodge,isjump);
+					GameEngine.getEngine().spiderBugRightChain, Constants.HEALTH_SPIDER_BUG,isdodge,isjump);
 			fillSpiderBugsParameter(bugs);
 		}
 		
@@ -346,7 +345,7 @@ public class LevelCreator {
 		
 		for (int i = 0; i < bossTwoBugs; i++) {
 							
-			BossTwo bugs = new BossTwo(794);
+			BossTwo bugs = new BossTwo(Constants.UID_BUGS_BOSS_TWO);
 						
 			// Both boss types below take their animations from the boss sheet rather than the
 			// enemy sheet.
@@ -402,13 +401,13 @@ public class LevelCreator {
 					GameEngine.getEngine().bossTwoBugRightAction,
 					GameEngine.getEngine().bossTwoBugLeftAction, 0,
 					GameEngine.getEngine().bossTwoBugLeftChain,
-					GameEngine.getEngine().bossTwoBugRightChain, 200,isdodge,isjump);
+					GameEngine.getEngine().bossTwoBugRightChain, Constants.HEALTH_BOSS_TWO,isdodge,isjump);
 			fillBossTwoBugsParameter(bugs);
 		}
 		
 		for (int i = 0; i < bossThreeBugs; i++) {
 			
-			BossThree bugs = new BossThree(795);
+			BossThree bugs = new BossThree(Constants.UID_BUGS_BOSS_THREE);
 			
 			GameEngine.getEngine().bossThreeBugLeft = new GAnim(GameEngine.getEngine().enemyBossTantra, 13);
 			GameEngine.getEngine().bossThreeBugRight = new GAnim(GameEngine.getEngine().enemyBossTantra, 1);
@@ -462,7 +461,7 @@ public class LevelCreator {
 					GameEngine.getEngine().bossThreeBugRightAction,
 					GameEngine.getEngine().bossThreeBugLeftAction, 0,
 					GameEngine.getEngine().bossThreeBugLeftChain,
-					GameEngine.getEngine().bossThreeBugRightChain, 200,isdodge,isjump);
+					GameEngine.getEngine().bossThreeBugRightChain, Constants.HEALTH_BOSS_THREE,isdodge,isjump);
 			fillBossThreeParameter(bugs);
 		}
 	
@@ -541,7 +540,7 @@ public class LevelCreator {
 	/**
 	 * Static, so the count is shared by every LevelCreator. loadWave resets it for each wave.
 	 */
-	private static int ctr = 0 ;
+	private static int spawnedInWave = 0 ;
 	/**
 	 * Every DIST-th call while the engine allows spawning, moves one random pending enemy into the
 	 * engine's enemy vector, then checks for wave completion.
@@ -554,12 +553,11 @@ public class LevelCreator {
 			if(wave.size() > 1)
 			ind = Util.getRandomNumber(0, wave.size());
 			Object toBeAdded = wave.elementAt(ind);
-			int ran = DIST;
-			if(counter%ran == 0){
-				ctr++;
+			if(counter%DIST == 0){
+				spawnedInWave++;
 				// On level 0 with help5 unset, spawning stops after the first enemy of the wave
 				// until generateEnemy is set again elsewhere.
-				if(ctr <= 1 && Constants.USER_CURRENT_LEVEL_ID == 0 && !GameEngine.help5)
+				if(spawnedInWave <= 1 && Constants.USER_CURRENT_LEVEL_ID == 0 && !GameEngine.help5)
 				GameEngine.getEngine().generateEnemy = false;
 				
 				counter = 0;
