@@ -26,7 +26,7 @@ public class Hero implements CameraLocable, GAnimListener {
 	private boolean blinkExtraPower;
 	public static int noOfHeroLife;
 	public static int init_jump;
-	public static int maxHeight;
+	public static int currentHeight;
 	private static Hero hero;
 	public int totalSrollCollected = 0;
 	// Animation
@@ -79,8 +79,8 @@ public class Hero implements CameraLocable, GAnimListener {
 	/**
 	 * 3 is the default gun, restored by resetHero and after each single-use weapon.
 	 */
-	protected static int gunTypeState = 3;
-	protected static int previousGunType = 3;
+	protected static int gunTypeState = Constants.GUN_TYPE_SWORD;
+	protected static int previousGunType = Constants.GUN_TYPE_SWORD;
 	protected int bulletStartX;
 	protected int bulletStartY;
 	protected int heroChainStartX;
@@ -135,9 +135,9 @@ public class Hero implements CameraLocable, GAnimListener {
 				// helpBlinkCount rises every paint. Every third frame the hand image is drawn 2 px
 				// higher, which makes it bob.
 				helpBlinkCount++;
-				int temp = 0;
+				int handBobOffset = 0;
 				if (helpBlinkCount % 3 == 0) {
-					temp = 2;
+					handBobOffset = 2;
 				}
 				paintObject.setColor(Color.BLACK);
 				GraphicsUtil.fillRect(0,
@@ -148,7 +148,7 @@ public class Hero implements CameraLocable, GAnimListener {
 						Constants.EXTRA_POWER_X
 						+ (GameEngine.getEngine().getHudGTantra().getFrameWidth(29) >> 1),
 						Constants.EXTRA_POWER_Y
-						+GameEngine.getEngine().getHudGTantra().getFrameHeight(29) -temp, 0, paintObject);
+						+GameEngine.getEngine().getHudGTantra().getFrameHeight(29) -handBobOffset, 0, paintObject);
 				if (BoxCanvas.isTouchScreen) {
 					Constants.GFONT.drawPage(
 							g,
@@ -188,8 +188,8 @@ public class Hero implements CameraLocable, GAnimListener {
 		// heroKill gives a blink-and-immunity window. The counter advances only in canvas state
 		// 10, engine state 1 and while not dying, so pauses do not shorten it. After 21 counted
 		// frames the window ends. The sprite is skipped on even counter values.
-		if (BoxCanvas.getInstance().getCanvasGameState() == 10
-				&& GameEngine.getEngnieState() == 1 && heroKill
+		if (BoxCanvas.getInstance().getCanvasGameState() == Constants.STATE_GAME_START
+				&& GameEngine.getEngnieState() == GameEngine.STATE_GAMEINGLODED && heroKill
 				&& status != STATUS_HERO_DIE) {
 			heroKillCounter++;
 			if (heroKillCounter > 20) {
@@ -399,7 +399,7 @@ public class Hero implements CameraLocable, GAnimListener {
 			// in canvas state 14.
 			if (direction == DIRECTION_RIGHT) {
 				if (noOfHeroLife == 1) {
-					if (BoxCanvas.getInstance().getCanvasGameState() != 14) {
+					if (BoxCanvas.getInstance().getCanvasGameState() != Constants.STATE_INGAME_MENU) {
 						rectCount++;
 					}
 					paintObject.setColor(Color.BLACK);
@@ -463,7 +463,7 @@ public class Hero implements CameraLocable, GAnimListener {
 			} else {
 				
 				if (noOfHeroLife == 1) {
-					if (BoxCanvas.getInstance().getCanvasGameState() != 14) {
+					if (BoxCanvas.getInstance().getCanvasGameState() != Constants.STATE_INGAME_MENU) {
 						rectCount++;
 					}
 					paintObject.setColor(Color.BLACK);
@@ -572,7 +572,7 @@ public class Hero implements CameraLocable, GAnimListener {
 			if (gameWinAnim.getAnimationCurrentCycle() == 1) {
 				System.out.println("game win 2");
 				gameWinAnim.reset();
-				BoxCanvas.getInstance().setGameState(8);
+				BoxCanvas.getInstance().setGameState(Constants.STATE_CHELLENGES_WIN);
 				
 			}
 		} else {
@@ -593,8 +593,8 @@ public class Hero implements CameraLocable, GAnimListener {
 		// The scroll-in-hand overlay is drawn only for gun types not listed here, and never while
 		// dying. It is lifted by the height difference between the scroll frame and the hero
 		// frame.
-		if (gunTypeState == 5 || gunTypeState == 4 || gunTypeState == 0
-				|| gunTypeState == 2 || gunTypeState == 1 || gunTypeState == 3
+		if (gunTypeState == Constants.GUN_TYPE_FIREBALL || gunTypeState == Constants.GUN_TYPE_POISIONDART || gunTypeState == Constants.GUN_TYPE_SHARIKEN_ONE
+				|| gunTypeState == Constants.GUN_TYPE_SHARIKEN_SIX || gunTypeState == Constants.GUN_TYPE_SHARIKEN_THREE || gunTypeState == Constants.GUN_TYPE_SWORD
 				|| status == STATUS_HERO_DIE) {
 
 		} else {
@@ -622,7 +622,7 @@ public class Hero implements CameraLocable, GAnimListener {
 		if (GameEngine.normalCollectedScroll >= LevelCreator.SCROLLS_TO_BE_COLLECTED[BoxCanvas
 				.getInstance().chalengsMenu.getSelectedIndex()]) {
 			setStatus(STATUS_ALL_SCROL_CLECT);
-			GameEngine.setEngnieState(5);
+			GameEngine.setEngnieState(GameEngine.STATE_LOCAL_PAUSE);
 		}
 	}
 
@@ -648,10 +648,10 @@ public class Hero implements CameraLocable, GAnimListener {
 		// remain, the engine moves to state 2.
 		if (Constants.USER_CURRENT_LEVEL_ID == 0 && GameEngine.help4
 				&& !GameEngine.help5
-				&& GameEngine.getEngnieState() == 1
+				&& GameEngine.getEngnieState() == GameEngine.STATE_GAMEINGLODED
 				&& !GameEngine.getEngine().generateScroll
 				&& GameEngine.getEngine().enamies.isEmpty()) {
-			GameEngine.setEngnieState(2);
+			GameEngine.setEngnieState(GameEngine.STATE_DEAD);
 
 		}
 		// A pickup is banked only after the collect animation finishes, not when the coin is
@@ -661,7 +661,7 @@ public class Hero implements CameraLocable, GAnimListener {
 			GameEngine.getEngine().scrolCollectedAnim.reset();
 			GameEngine.getEngine().getScrollCollected().init(weaponsName, gunTypeState);
 
-			if (gunTypeState == 7 || gunTypeState == 10 || gunTypeState == 9 || gunTypeState == 6 || gunTypeState == 8) {
+			if (gunTypeState == Constants.WINDFANG || gunTypeState == Constants.GUN_TYPE_SHADDOW_CLONE || gunTypeState == Constants.GUN_TYPE_DRAGON_FIRE || gunTypeState == Constants.GUN_TYPE_EARTHSLIDESCROLL || gunTypeState == Constants.GUN_TYPE_CHAIN) {
 				isMagiaclScrollGenrate = true;
 				GameEngine.isMagicalCollectedScroll = true;
 				GameEngine.magicalCollectedScroll++;
@@ -670,10 +670,10 @@ public class Hero implements CameraLocable, GAnimListener {
 				GameEngine.isNormalCollectedScroll = true;
 				GameEngine.normalCollectedScroll++;
 
-				if (Constants.USER_CURRENT_LEVEL_ID == 0&& GameEngine.getEngnieState() == 4 && GameEngine.getHelpCount() == 7) {
+				if (Constants.USER_CURRENT_LEVEL_ID == 0&& GameEngine.getEngnieState() == GameEngine.STATE_GAME_TUTORIAL && GameEngine.getHelpCount() == 7) {
 					GameEngine.getEngine().generateEnemy = true;
 					GameEngine.setHelpCount(-1);
-					GameEngine.setEngnieState(1);
+					GameEngine.setEngnieState(GameEngine.STATE_GAMEINGLODED);
 				}
 			}
 
@@ -681,10 +681,10 @@ public class Hero implements CameraLocable, GAnimListener {
 			// every later change until resetHero or initPosition.
 			if (GameEngine.normalCollectedScroll >= LevelCreator.SCROLLS_TO_BE_COLLECTED[BoxCanvas.getInstance().chalengsMenu.getSelectedIndex()]) {
 				setStatus(STATUS_ALL_SCROL_CLECT);
-				GameEngine.setEngnieState(5);
-			} else if (GameEngine.getEngnieState() == 1
+				GameEngine.setEngnieState(GameEngine.STATE_LOCAL_PAUSE);
+			} else if (GameEngine.getEngnieState() == GameEngine.STATE_GAMEINGLODED
 					&& getStatus() != STATUS_HERO_DIE && getStatus() !=STATUS_ALL_SCROL_CLECT) {
-				GameEngine.setEngnieState(3);
+				GameEngine.setEngnieState(GameEngine.STATE_SCROLL_COLLECTED_BONUS);
 			}
 			isScrolCollected = false;
 
@@ -697,7 +697,7 @@ public class Hero implements CameraLocable, GAnimListener {
 				&& GameEngine.help3 && status == STATUS_JUMPING
 				&& motionClass.isReachedTop()) {
 			GameEngine.setHelpCount(GameEngine.getHelpCount() + 1);
-			GameEngine.setEngnieState(4);
+			GameEngine.setEngnieState(GameEngine.STATE_GAME_TUTORIAL);
 		}
 
 		gameOver();
@@ -709,7 +709,7 @@ public class Hero implements CameraLocable, GAnimListener {
 			for (int i = 0; i < GameEngine.getEngine().coinvector.size(); i++) {
 
 				Coins magical = (Coins) GameEngine.getEngine().coinvector.elementAt(i);
-				if (magical.getScrollType() == 1) {
+				if (magical.getScrollType() == Constants.SCROLL_MAGICAL) {
 					count++;
 				}
 			}
@@ -718,13 +718,14 @@ public class Hero implements CameraLocable, GAnimListener {
 		if (powerUnloacked == false
 				&& totalSrollCollected < LevelCreator.SCROLLS_TO_BE_COLLECTED[Constants.USER_CURRENT_LEVEL_ID]
 				&& LevelCreator.MAGICAL_SCROLL_PER_LEVEL[Constants.USER_CURRENT_LEVEL_ID] > 0
-				&& !v1.isEmpty()
-				&& magicSCrollGenerateCount > 150 && count == 0) {
+				&& !magicalScrollPowers.isEmpty()
+				&& magicSCrollGenerateCount > Constants.MAGICAL_SCROLL_GENERATE_TIME && count == 0) {
 			isMagiaclScrollGenrate = false;
 			magicSCrollGenerateCount = 0;
 			magicalScroll_Collected++;
-			// The first magical scroll on levels 1, 3, 6, 10 and 14 uses fixed v1 slots 0 to 4. v1
-			// must therefore hold at least index+1 entries for that level, or elementAt throws.
+			// The first magical scroll on levels 1, 3, 6, 10 and 14 uses fixed magicalScrollPowers
+			// slots 0 to 4. magicalScrollPowers must therefore hold at least index+1 entries for
+			// that level, or elementAt throws.
 			if (magicalScroll_Collected == 1
 					&& (Constants.USER_CURRENT_LEVEL_ID == 1
 							|| Constants.USER_CURRENT_LEVEL_ID == 3
@@ -733,28 +734,28 @@ public class Hero implements CameraLocable, GAnimListener {
 
 				switch (Constants.USER_CURRENT_LEVEL_ID) {
 				case 1:
-					GameEngine.getEngine().insertCoin(1,(Integer) v1.elementAt(0));
+					GameEngine.getEngine().insertCoin(Constants.SCROLL_MAGICAL,(Integer) magicalScrollPowers.elementAt(0));
 					break;
 				case 3:
-					GameEngine.getEngine().insertCoin(1,(Integer) v1.elementAt(1));
+					GameEngine.getEngine().insertCoin(Constants.SCROLL_MAGICAL,(Integer) magicalScrollPowers.elementAt(1));
 					break;
 				case 6:
-					GameEngine.getEngine().insertCoin(1,(Integer) v1.elementAt(2));
+					GameEngine.getEngine().insertCoin(Constants.SCROLL_MAGICAL,(Integer) magicalScrollPowers.elementAt(2));
 					break;
 				case 10:
-					GameEngine.getEngine().insertCoin(1,(Integer) v1.elementAt(3));
+					GameEngine.getEngine().insertCoin(Constants.SCROLL_MAGICAL,(Integer) magicalScrollPowers.elementAt(3));
 					break;
 				case 14:
-					GameEngine.getEngine().insertCoin(1,(Integer) v1.elementAt(4));
+					GameEngine.getEngine().insertCoin(Constants.SCROLL_MAGICAL,(Integer) magicalScrollPowers.elementAt(4));
 					break;
 				}
 			} else {
 
-				// v1 is non-empty here, which is checked above. generatedValue keeps the chosen
-				// slot.
-				int _count = Util.getRandomNumber(0, v1.size() - 1);
-				generatedValue = _count;
-				GameEngine.getEngine().insertCoin(1, (Integer) v1.elementAt(_count));
+				// magicalScrollPowers is non-empty here, which is checked above. generatedValue keeps
+				// the chosen slot.
+				int slot = Util.getRandomNumber(0, magicalScrollPowers.size() - 1);
+				generatedValue = slot;
+				GameEngine.getEngine().insertCoin(Constants.SCROLL_MAGICAL, (Integer) magicalScrollPowers.elementAt(slot));
 			}
 		}
 
@@ -776,16 +777,16 @@ public class Hero implements CameraLocable, GAnimListener {
 		} catch (Exception e) {
 
 		}
-		// maxHeight is static. isFalling is true whenever the height did not rise since the last
+		// currentHeight is static. isFalling is true whenever the height did not rise since the last
 		// update, including when standing still.
-		prevHeight = maxHeight;
-		maxHeight = motionClass.getCurrentHeight();
-		if (prevHeight < maxHeight) {
+		prevHeight = currentHeight;
+		currentHeight = motionClass.getCurrentHeight();
+		if (prevHeight < currentHeight) {
 			isFalling = false;
 		} else {
 			isFalling = true;
 		}
-		if (status != STATUS_HERO_DIE && GameEngine.getEngnieState() == 1 && heroKill == false) {
+		if (status != STATUS_HERO_DIE && GameEngine.getEngnieState() == GameEngine.STATE_GAMEINGLODED && heroKill == false) {
 
 			// Tutorial: standing within four walking steps horizontally and 10 px vertically of an
 			// enemy at help count 6 opens step help4. With a walking speed of 4 the reach is 16
@@ -806,7 +807,7 @@ public class Hero implements CameraLocable, GAnimListener {
 						if (Math.abs(getY() - Constants.CAMERA.camY - y) < 10) {
 
 							if (GameEngine.getHelpCount() == 6) {
-								GameEngine.setEngnieState(4);
+								GameEngine.setEngnieState(GameEngine.STATE_GAME_TUTORIAL);
 								GameEngine.help4 = true;
 							}
 
@@ -826,7 +827,7 @@ public class Hero implements CameraLocable, GAnimListener {
 			// Engine state 3 is set when a normal scroll is banked, and it suspends enemy contact
 			// here. Contact also stops once the level's scroll target is met.
 			if (CheckCollision == true
-					&& GameEngine.getEngnieState() != 3
+					&& GameEngine.getEngnieState() != GameEngine.STATE_SCROLL_COLLECTED_BONUS
 					&& status != STATUS_ALL_SCROL_CLECT
 					&& GameEngine.normalCollectedScroll < LevelCreator.SCROLLS_TO_BE_COLLECTED[Constants.USER_CURRENT_LEVEL_ID]) {
 				for (int k = 0; k < GameEngine.getEngine().enamies.size(); k++) {
@@ -881,7 +882,7 @@ public class Hero implements CameraLocable, GAnimListener {
 							}
 
 						} else {
-							if (!(gunTypeState == 12 && getStatus() == STATUS_ACTION)) {
+							if (!(gunTypeState == Constants.LIGHTNING && getStatus() == STATUS_ACTION)) {
 								((Bugs) GameEngine.getEngine().enamies
 										.elementAt(k)).isEnemyAction = true;
 								((Bugs) GameEngine.getEngine().enamies
@@ -898,7 +899,7 @@ public class Hero implements CameraLocable, GAnimListener {
 		// Coins are picked up only when alive, in engine state 1 or 4, and on the ground. The hero
 		// box uses drawingX and drawingY from the last paint.
 		if (status != STATUS_HERO_DIE
-				&& (GameEngine.getEngnieState() == 1 || GameEngine.getEngnieState() == 4)) {
+				&& (GameEngine.getEngnieState() == GameEngine.STATE_GAMEINGLODED || GameEngine.getEngnieState() == GameEngine.STATE_GAME_TUTORIAL)) {
 
 			for (int l = 0; l < GameEngine.getEngine().coinvector.size(); l++) {
 				int gunType = ((Coins) GameEngine.getEngine().coinvector.elementAt(l)).getScrollName();
@@ -930,28 +931,28 @@ public class Hero implements CameraLocable, GAnimListener {
 						if (gunTypeRandom == 11) {
 							magicSCrollGenerateCount++;
 							gunTypeRandom = 11;
-							gunTypeState = 11;
+							gunTypeState = Constants.GUN_TYPE_LASER;
 							weaponsName = "Laser";
 							numberOfShots = 1;
 						} else if (gunTypeRandom == 10) {
 							magicSCrollGenerateCount++;
 							gunTypeRandom = 10;
 
-							gunTypeState = 10;
+							gunTypeState = Constants.GUN_TYPE_SHADDOW_CLONE;
 							weaponsName = "Shadow Clone";
 							numberOfShots = 1;
 
 						} else if (gunTypeRandom == 8) {
 							magicSCrollGenerateCount++;
 							gunTypeRandom = 8;
-							gunTypeState = 8;
+							gunTypeState = Constants.GUN_TYPE_CHAIN;
 							weaponsName = "Hook";
 							numberOfShots = 1;
 
 						} else if (gunTypeRandom == 9) {
 							magicSCrollGenerateCount++;
 							gunTypeRandom = 9;
-							gunTypeState = 9;
+							gunTypeState = Constants.GUN_TYPE_DRAGON_FIRE;
 							weaponsName = "Dragon Fire";
 							numberOfShots = 1;
 
@@ -959,7 +960,7 @@ public class Hero implements CameraLocable, GAnimListener {
 							magicSCrollGenerateCount++;
 							gunTypeRandom = 0;
 
-							gunTypeState = 0;
+							gunTypeState = Constants.GUN_TYPE_SHARIKEN_ONE;
 							weaponsName = "Shuriken One";
 							numberOfShots = 10;
 
@@ -967,7 +968,7 @@ public class Hero implements CameraLocable, GAnimListener {
 							magicSCrollGenerateCount++;
 							gunTypeRandom = 1;
 
-							gunTypeState = 1;
+							gunTypeState = Constants.GUN_TYPE_SHARIKEN_THREE;
 							weaponsName = "Shuriken Three";
 							numberOfShots = 10;
 
@@ -975,33 +976,33 @@ public class Hero implements CameraLocable, GAnimListener {
 							magicSCrollGenerateCount++;
 							gunTypeRandom = 0;
 
-							gunTypeState = 0;
+							gunTypeState = Constants.GUN_TYPE_SHARIKEN_ONE;
 							weaponsName = "Shuriken One";
 							numberOfShots = 10;
 
 						} else if (gunTypeRandom == 4) {
 							magicSCrollGenerateCount++;
 							gunTypeRandom = 4;
-							gunTypeState = 4;
+							gunTypeState = Constants.GUN_TYPE_POISIONDART;
 							weaponsName = "Poison Dart";
 							numberOfShots = 10;
 
 						} else if (gunTypeRandom == 2) {
 							magicSCrollGenerateCount++;
-							gunTypeState = 2;
+							gunTypeState = Constants.GUN_TYPE_SHARIKEN_SIX;
 
 							gunTypeRandom = 2;
 							weaponsName = "Shuriken Six";
 							numberOfShots = 10;
 
 						} else if (gunTypeRandom == 6) {
-							gunTypeState = 6;
+							gunTypeState = Constants.GUN_TYPE_EARTHSLIDESCROLL;
 							gunTypeRandom = 6;
 							weaponsName = "Earth Slide";
 							numberOfShots = 1;
 
 						} else if (gunTypeRandom == 5) {
-							gunTypeState = 5;
+							gunTypeState = Constants.GUN_TYPE_FIREBALL;
 							gunTypeRandom = 5;
 							weaponsName = "Fire Ball";
 							numberOfShots = 10;
@@ -1010,7 +1011,7 @@ public class Hero implements CameraLocable, GAnimListener {
 
 						else if (gunTypeRandom == 12) {
 
-							gunTypeState = 12;
+							gunTypeState = Constants.LIGHTNING;
 							gunTypeRandom = 12;
 							weaponsName = "Lightning";
 							numberOfShots = 1;
@@ -1018,7 +1019,7 @@ public class Hero implements CameraLocable, GAnimListener {
 						}
 
 						else if (gunTypeRandom == 7) {
-							gunTypeState = 7;
+							gunTypeState = Constants.WINDFANG;
 							gunTypeRandom = 7;
 							weaponsName = "WindFang";
 							numberOfShots = 1;
@@ -1087,7 +1088,7 @@ public class Hero implements CameraLocable, GAnimListener {
 
 				// This freezes the jump at its apex during tutorial help step 5. The step is
 				// entered at the apex by the check near the top of update.
-				if (GameEngine.getEngnieState() != 4||GameEngine.getHelpCount() != 5){
+				if (GameEngine.getEngnieState() != GameEngine.STATE_GAME_TUTORIAL||GameEngine.getHelpCount() != 5){
 					motionClass.update();
 				}
 				int newX = currentX;
@@ -1184,7 +1185,7 @@ public class Hero implements CameraLocable, GAnimListener {
 			rectCount = 0;
 			com.garlevel.miniframework.Util.reallignContainer(BoxCanvas.getInstance().getGameoverContainer());
 			System.out.println(" Game Over ============================================");
-			BoxCanvas.getInstance().setGameState(13);
+			BoxCanvas.getInstance().setGameState(Constants.STATE_GAME_OVER);
 			
 		}
 	}
@@ -1198,8 +1199,8 @@ public class Hero implements CameraLocable, GAnimListener {
 	 * when paint sees the animation end. previousAnim is saved so paint can restore it afterwards.
 	 */
 	protected void generateBullet() {
-		if (gunTypeState == 3 || gunTypeState == 4 || gunTypeState == 0
-				|| gunTypeState == 2 || gunTypeState == 1 || gunTypeState == 6|| gunTypeState == 11) {
+		if (gunTypeState == Constants.GUN_TYPE_SWORD || gunTypeState == Constants.GUN_TYPE_POISIONDART || gunTypeState == Constants.GUN_TYPE_SHARIKEN_ONE
+				|| gunTypeState == Constants.GUN_TYPE_SHARIKEN_SIX || gunTypeState == Constants.GUN_TYPE_SHARIKEN_THREE || gunTypeState == Constants.GUN_TYPE_EARTHSLIDESCROLL|| gunTypeState == Constants.GUN_TYPE_LASER) {
 
 			if (direction == DIRECTION_LEFT) {
 				previousAnim = currentAnim;
@@ -1208,7 +1209,7 @@ public class Hero implements CameraLocable, GAnimListener {
 				previousAnim = currentAnim;
 				currentAnim = rightShootAction;
 			}
-		} else if (gunTypeState == 9 || gunTypeState == 5) {
+		} else if (gunTypeState == Constants.GUN_TYPE_DRAGON_FIRE || gunTypeState == Constants.GUN_TYPE_FIREBALL) {
 
 			if (direction == DIRECTION_LEFT) {
 				previousAnim = currentAnim;
@@ -1218,7 +1219,7 @@ public class Hero implements CameraLocable, GAnimListener {
 				currentAnim = GameEngine.getEngine().rightFireActionAnim;
 			}
 
-		} else if (gunTypeState == 7) {
+		} else if (gunTypeState == Constants.WINDFANG) {
 			if (direction == DIRECTION_LEFT) {
 				previousAnim = currentAnim;
 				currentAnim = GameEngine.getEngine().leftTornadoAction;
@@ -1227,7 +1228,7 @@ public class Hero implements CameraLocable, GAnimListener {
 				previousAnim = currentAnim;
 				currentAnim = GameEngine.getEngine().rightTornadoAction;
 			}
-		} else if (gunTypeState == 12) {
+		} else if (gunTypeState == Constants.LIGHTNING) {
 
 			if (direction == DIRECTION_LEFT) {
 				previousAnim = currentAnim;
@@ -1240,7 +1241,7 @@ public class Hero implements CameraLocable, GAnimListener {
 			}
 		}
 
-		else if (gunTypeState == 8 || gunTypeState == 10) {
+		else if (gunTypeState == Constants.GUN_TYPE_CHAIN || gunTypeState == Constants.GUN_TYPE_SHADDOW_CLONE) {
 
 			previousAnim = currentAnim;
 			currentAnim = GameEngine.getEngine().chainActionAnim;
@@ -1249,7 +1250,7 @@ public class Hero implements CameraLocable, GAnimListener {
 		// Lightning is the exception: actionCompleted runs at once, so the bolt spawns on the
 		// press and the animation then plays under STATUS_ACTION_LIGHTENING. A press while already
 		// in that status falls through to STATUS_ACTION.
-		if (gunTypeState == 12 && getStatus() != STATUS_ACTION_LIGHTENING) {
+		if (gunTypeState == Constants.LIGHTNING && getStatus() != STATUS_ACTION_LIGHTENING) {
 			actionCompleted();
 			setStatus(STATUS_ACTION_LIGHTENING);
 		} else {
@@ -1267,7 +1268,7 @@ public class Hero implements CameraLocable, GAnimListener {
 
 		// Two clones are spawned with directions 0 and 1, one each way. This happens only on the
 		// ground and with no projectile alive.
-		if (gunTypeState == 10 && guns_bullet.size() == 0 && !isInAir) {
+		if (gunTypeState == Constants.GUN_TYPE_SHADDOW_CLONE && guns_bullet.size() == 0 && !isInAir) {
 
 			setBulletXY();
 			ShadowClone bullet = new ShadowClone();
@@ -1283,8 +1284,8 @@ public class Hero implements CameraLocable, GAnimListener {
 			bullet1.init(bulletStartX, bulletStartY, Constants.BULLET_SPEED,
 					1, tileMapInfo, 100, null);
 			guns_bullet.addElement(bullet1);
-			setGunType(3);
-		} else if (gunTypeState == 9 && guns_bullet.size() == 0) {
+			setGunType(Constants.GUN_TYPE_SWORD);
+		} else if (gunTypeState == Constants.GUN_TYPE_DRAGON_FIRE && guns_bullet.size() == 0) {
 
 			if (direction == DIRECTION_RIGHT) {
 				setBulletXY();
@@ -1308,10 +1309,10 @@ public class Hero implements CameraLocable, GAnimListener {
 				guns_bullet.addElement(bullet);
 
 			}
-			setGunType(3);
+			setGunType(Constants.GUN_TYPE_SWORD);
 		}
 
-		else if (gunTypeState == 11 && guns_bullet.size() == 0) {
+		else if (gunTypeState == Constants.GUN_TYPE_LASER && guns_bullet.size() == 0) {
 
 			if (direction == DIRECTION_LEFT) {
 
@@ -1335,13 +1336,13 @@ public class Hero implements CameraLocable, GAnimListener {
 				guns_bullet.addElement(bullet);
 
 			}
-			setGunType(3);
+			setGunType(Constants.GUN_TYPE_SWORD);
 		}
 
-		else if (gunTypeState == 8 && guns_bullet.size() == 0 && !isInAir) {
+		else if (gunTypeState == Constants.GUN_TYPE_CHAIN && guns_bullet.size() == 0 && !isInAir) {
 
-			gunTypeState = 8;
-			previousGunType = 3;
+			gunTypeState = Constants.GUN_TYPE_CHAIN;
+			previousGunType = Constants.GUN_TYPE_SWORD;
 			setBulletXY();
 			HookChain bullet = new HookChain();
 			bullet.setTypeOfBullet(gunTypeState);
@@ -1356,14 +1357,14 @@ public class Hero implements CameraLocable, GAnimListener {
 			bullet1.init(bulletStartX, bulletStartY, Constants.BULLET_SPEED, 1,
 					tileMapInfo, 100, null);
 			guns_bullet.addElement(bullet1);
-			setGunType(3);
-		} else if (gunTypeState == 1 ) {
+			setGunType(Constants.GUN_TYPE_SWORD);
+		} else if (gunTypeState == Constants.GUN_TYPE_SHARIKEN_THREE ) {
 
 			// Two big-radius shots at 350 and 10 (or 190 and 170 facing left) plus one
 			// small-radius shot straight ahead.
 			if (numberOfShots >= 1) {
 				numberOfShots--;
-				previousGunType = 3;
+				previousGunType = Constants.GUN_TYPE_SWORD;
 				int[] arr_right = new int[2];
 				arr_right[0] = 350;
 				arr_right[1] = 10;
@@ -1429,9 +1430,9 @@ public class Hero implements CameraLocable, GAnimListener {
 					guns_bullet.addElement(bullet);
 				}
 			}
-		} else if (gunTypeState == 3) {
+		} else if (gunTypeState == Constants.GUN_TYPE_SWORD) {
 
-			previousGunType = 3;
+			previousGunType = Constants.GUN_TYPE_SWORD;
 
 			if (direction == DIRECTION_RIGHT) {
 				setBulletXY();
@@ -1456,12 +1457,12 @@ public class Hero implements CameraLocable, GAnimListener {
 				guns_bullet.addElement(bullet);
 			}
 
-		} else if (gunTypeState == 4) {
+		} else if (gunTypeState == Constants.GUN_TYPE_POISIONDART) {
 
 
 			if (numberOfShots >= 1) {
 				numberOfShots--;
-				previousGunType = 3;
+				previousGunType = Constants.GUN_TYPE_SWORD;
 				setBulletXY();
 				BulletPoisionDartGun bullet = new BulletPoisionDartGun();
 				bullet.setTypeOfBullet(gunTypeState);
@@ -1470,13 +1471,13 @@ public class Hero implements CameraLocable, GAnimListener {
 						GameEngine.getEngine().dartAnim);
 				guns_bullet.addElement(bullet);
 			}
-		} else if (gunTypeState == 0)
+		} else if (gunTypeState == Constants.GUN_TYPE_SHARIKEN_ONE)
 		{
 
 
 			if (numberOfShots >= 1) {
 				numberOfShots--;
-				previousGunType = 3;
+				previousGunType = Constants.GUN_TYPE_SWORD;
 
 				if (direction == DIRECTION_RIGHT) {
 					setBulletXY();
@@ -1499,9 +1500,9 @@ public class Hero implements CameraLocable, GAnimListener {
 					guns_bullet.addElement(bullet);
 				}
 			}
-		} else if (guns_bullet.size() == 0 && gunTypeState == 7) {
+		} else if (guns_bullet.size() == 0 && gunTypeState == Constants.WINDFANG) {
 
-			previousGunType = 3;
+			previousGunType = Constants.GUN_TYPE_SWORD;
 
 			if (direction == DIRECTION_RIGHT) {
 				setBulletXY();
@@ -1525,12 +1526,12 @@ public class Hero implements CameraLocable, GAnimListener {
 				guns_bullet.addElement(bullet);
 			}
 
-			setGunType(3);
+			setGunType(Constants.GUN_TYPE_SWORD);
 		}
 
-		else if (gunTypeState == 12) {
+		else if (gunTypeState == Constants.LIGHTNING) {
 
-			previousGunType = 3;
+			previousGunType = Constants.GUN_TYPE_SWORD;
 
 			Lightning bullet = new Lightning();
 			bullet.setTypeOfBullet(gunTypeState);
@@ -1540,28 +1541,28 @@ public class Hero implements CameraLocable, GAnimListener {
 					-1, tileMapInfo, 100,
 					GameEngine.getEngine().lightningAnim);
 			guns_bullet.addElement(bullet);
-			setGunType(3);
+			setGunType(Constants.GUN_TYPE_SWORD);
 		}
 
-		else if (gunTypeState == 6 && guns_bullet.size() == 0) {
+		else if (gunTypeState == Constants.GUN_TYPE_EARTHSLIDESCROLL && guns_bullet.size() == 0) {
 
 			// Rocks are placed on random tiles whose layer-1 index is INVISIBLE_TILE_INDEX. The
 			// retry loop has no limit, so the map must contain at least one such tile or the loop
 			// never exits.
 			numberOfShots--;
-			gunTypeState = 3;
+			gunTypeState = Constants.GUN_TYPE_SWORD;
 			int noofrocks = Util.getRandomNumber(9, 13);
 			int row = 0, col = 0;
 
 			for (int k = 0; k < noofrocks; k++) {
 
 				// pick a random empty tile for each rock
-				boolean isrowfound = true;
-				while (isrowfound) {
+				boolean searchingTile = true;
+				while (searchingTile) {
 					row = Util.getRandomNumber(0, tileMapInfo.getTotalRows()-1);
 					col = Util.getRandomNumber(0,tileMapInfo.getTotalColums()-1);
 					if (tileMapInfo.getTileIndex(col, row, 1)==Constants.INVISIBLE_TILE_INDEX) {
-						isrowfound = false;
+						searchingTile = false;
 					}
 				}
 
@@ -1570,19 +1571,19 @@ public class Hero implements CameraLocable, GAnimListener {
 
 				EarthSlideScroll earthSlide = new EarthSlideScroll(
 						GameEngine.getEngine().bulletTantra);
-				earthSlide.setTypeOfBullet(6);
+				earthSlide.setTypeOfBullet(Constants.GUN_TYPE_EARTHSLIDESCROLL);
 				earthSlide.init(earthslideX, earthslideY, Constants.BULLET_SPEED,
 						direction, tileMapInfo, 100, null);
 				guns_bullet.addElement(earthSlide);
 			}
-			setGunType(3);
+			setGunType(Constants.GUN_TYPE_SWORD);
 
-		} else if (gunTypeState == 2) {
+		} else if (gunTypeState == Constants.GUN_TYPE_SHARIKEN_SIX) {
 
 
 			if (numberOfShots >= 1) {
 				numberOfShots--;
-				previousGunType = 3;
+				previousGunType = Constants.GUN_TYPE_SWORD;
 				// Six shots in all, whatever the facing: two at 190 and 170, two at 350 and 10,
 				// and two from arr_middel. arr_middel[0] is never assigned, so it keeps Java's
 				// default 0 and fires straight right, while arr_middel[1] fires straight left at
@@ -1641,10 +1642,10 @@ public class Hero implements CameraLocable, GAnimListener {
 					guns_bullet.addElement(bullet);
 				}
 			}
-		} else if (gunTypeState == 5 ) {
+		} else if (gunTypeState == Constants.GUN_TYPE_FIREBALL ) {
 			if (numberOfShots >= 1) {
 				numberOfShots--;
-				previousGunType = 3;
+				previousGunType = Constants.GUN_TYPE_SWORD;
 				setBulletXY();
 				FireBall bullet = new FireBall(
 						GameEngine.getEngine().bulletTantra);
@@ -1667,28 +1668,28 @@ public class Hero implements CameraLocable, GAnimListener {
 		// This check runs after every branch. numberOfShots is never refilled here; only a scroll
 		// pickup sets it again.
 		if (numberOfShots < 1) {
-			gunTypeState = 3;
+			gunTypeState = Constants.GUN_TYPE_SWORD;
 			BoostMessages.getInstane().init();
 		}
 	}
 
-	private Vector v1 = new Vector();
+	private Vector magicalScrollPowers = new Vector();
 
 	/**
-	 * v1 gets the first MAGICAL_SCROLL_PER_LEVEL[levelNo] entries of SCROLL_POWER, so SCROLL_POWER
-	 * must be at least that long. A count of 0 leaves v1 empty, which disables magical spawns in
-	 * update.
+	 * magicalScrollPowers gets the first MAGICAL_SCROLL_PER_LEVEL[levelNo] entries of
+	 * SCROLL_POWER, so SCROLL_POWER must be at least that long. A count of 0 leaves
+	 * magicalScrollPowers empty, which disables magical spawns in update.
 	 */
 	public void loadMagicalScroll(int levelNo) {
-		if (!v1.isEmpty()) {
-			v1.removeAllElements();
+		if (!magicalScrollPowers.isEmpty()) {
+			magicalScrollPowers.removeAllElements();
 		}
 
 		for (int i = 0; i < LevelCreator.MAGICAL_SCROLL_PER_LEVEL[levelNo]; i++) {
-			v1.addElement(new Integer(Constants.SCROLL_POWER[i]));
+			magicalScrollPowers.addElement(new Integer(Constants.SCROLL_POWER[i]));
 		}
 		generatedValue = 0;
-		totalMagicScroll = v1.size();
+		totalMagicScroll = magicalScrollPowers.size();
 		spawnMagicalScroll = 0;
 	}
 
@@ -1858,7 +1859,7 @@ public class Hero implements CameraLocable, GAnimListener {
 		// Input is ignored while lightning is being cast, and while a hook chain is out.
 		if (status == STATUS_ACTION_LIGHTENING && firelight) {
 			return;
-		} else if (gunTypeState == 8 && !guns_bullet.isEmpty()) {
+		} else if (gunTypeState == Constants.GUN_TYPE_CHAIN && !guns_bullet.isEmpty()) {
 			return;
 		}
 		if (GameEngine.isLightingPowerShow && Util.isInRect(Constants.EXTRA_POWER_X,
@@ -1868,24 +1869,24 @@ public class Hero implements CameraLocable, GAnimListener {
 				firelight = true;
 				// In tutorial state 4, using the power either wins, if the scroll target is met,
 				// or ends the tutorial step and resumes play.
-				if (GameEngine.getEngnieState() == 4) {
+				if (GameEngine.getEngnieState() == GameEngine.STATE_GAME_TUTORIAL) {
 					if (getHero().getTotalSCrollsCollected() >= LevelCreator.SCROLLS_TO_BE_COLLECTED[BoxCanvas
 							.getInstance().chalengsMenu.getSelectedIndex()])
 					{
 						System.out.println("game win 1");
 						GameEngine.isMagicalCollectedScroll = false;
 						GameEngine.isNormalCollectedScroll = false;
-						BoxCanvas.getInstance().setGameState(8);
+						BoxCanvas.getInstance().setGameState(Constants.STATE_CHELLENGES_WIN);
 					}
 
 					else {
 						GameEngine.setHelpCount(-1);
-						GameEngine.setEngnieState(1);
+						GameEngine.setEngnieState(GameEngine.STATE_GAMEINGLODED);
 					}
 				}
 				powerUnloacked = false;
 				
-				gunTypeState = 12;
+				gunTypeState = Constants.LIGHTNING;
 				generateBullet();
 				fpsCount = 0;
 				blinkExtraPower = false;
@@ -1899,8 +1900,8 @@ public class Hero implements CameraLocable, GAnimListener {
 						Constants.IMAGE_LEFT.getHeight()
 								+ (Constants.IMAGE_LEFT.getHeight() >> 2), x, y)) {
 			// left button
-			if ((GameEngine.getEngnieState() != 4 &&
-					(GameEngine.getEngnieState() != 1 || Constants.USER_CURRENT_LEVEL_ID != 0 || GameEngine.help4)) ||
+			if ((GameEngine.getEngnieState() != GameEngine.STATE_GAME_TUTORIAL &&
+					(GameEngine.getEngnieState() != GameEngine.STATE_GAMEINGLODED || Constants.USER_CURRENT_LEVEL_ID != 0 || GameEngine.help4)) ||
 					GameEngine.getHelpCount() != 2 &&
 					GameEngine.getHelpCount() != 3 &&
 					GameEngine.getHelpCount() != 4 &&
@@ -1925,7 +1926,7 @@ public class Hero implements CameraLocable, GAnimListener {
 						int newX;
 						if (status == STATUS_JUMPING && GameEngine.help3 && direction == Hero.DIRECTION_LEFT && GameEngine.getHelpCount() == 5) {
 							GameEngine.setHelpCount(GameEngine.getHelpCount() + 1);
-							GameEngine.setEngnieState(1);
+							GameEngine.setEngnieState(GameEngine.STATE_GAMEINGLODED);
 							newX = currentX - ((Constants.HORIZONTAL_WALKING_SPEED << 1) + Constants.HORIZONTAL_WALKING_SPEED);
 						}else{
 							newX = currentX - ((Constants.HORIZONTAL_WALKING_SPEED << 1) / 3) ;
@@ -1970,8 +1971,8 @@ public class Hero implements CameraLocable, GAnimListener {
 						Constants.IMAGE_LEFT.getHeight()
 								+ (Constants.IMAGE_LEFT.getHeight() >> 2), x, y)) {
 			// right button
-			if ((GameEngine.getEngnieState() != 4
-					&& (GameEngine.getEngnieState() != 1 || Constants.USER_CURRENT_LEVEL_ID != 0
+			if ((GameEngine.getEngnieState() != GameEngine.STATE_GAME_TUTORIAL
+					&& (GameEngine.getEngnieState() != GameEngine.STATE_GAMEINGLODED || Constants.USER_CURRENT_LEVEL_ID != 0
 							|| GameEngine.help4))
 					|| GameEngine.getHelpCount() != 0
 					&& GameEngine.getHelpCount() != 1
@@ -1996,7 +1997,7 @@ public class Hero implements CameraLocable, GAnimListener {
 						if (status == STATUS_JUMPING && GameEngine.help3 && direction == Hero.DIRECTION_RIGHT
 								&& GameEngine.getHelpCount() == 5) {
 							GameEngine.setHelpCount(GameEngine.getHelpCount() + 1);
-							GameEngine.setEngnieState(1);
+							GameEngine.setEngnieState(GameEngine.STATE_GAMEINGLODED);
 							newX = currentX + ((Constants.HORIZONTAL_WALKING_SPEED << 2)) ;
 						}else{
 							newX = currentX + ((Constants.HORIZONTAL_WALKING_SPEED << 1) / 3) ;
@@ -2038,7 +2039,7 @@ public class Hero implements CameraLocable, GAnimListener {
 				&& getStatus() != STATUS_HERO_DIE) {
 			// fire button
 			if ((!GameEngine.isLightingPowerShow || GameEngine.getHelpCount() != 10)
-					&& (GameEngine.getEngnieState() != 4 || GameEngine.getHelpCount() != 4)
+					&& (GameEngine.getEngnieState() != GameEngine.STATE_GAME_TUTORIAL || GameEngine.getHelpCount() != 4)
 					&& getStatus() != STATUS_HERO_DIE) {
 				generateBullet();
 				GameEngine.getEngine().setIsFired(true);
@@ -2054,7 +2055,7 @@ public class Hero implements CameraLocable, GAnimListener {
 								+ (Constants.IMAGE_LEFT.getWidth() >> 1),
 						Constants.IMAGE_LEFT.getHeight()
 								+ (Constants.IMAGE_LEFT.getHeight() >> 2), x, y)
-				&& (GameEngine.getEngnieState() != 4
+				&& (GameEngine.getEngnieState() != GameEngine.STATE_GAME_TUTORIAL
 						|| GameEngine.getHelpCount() != 0
 						&& GameEngine.getHelpCount() != 1
 						&& GameEngine.getHelpCount() != 2
@@ -2109,7 +2110,7 @@ public class Hero implements CameraLocable, GAnimListener {
 				&& this.status == STATUS_ALL_SCROL_CLECT) {
 			return;
 		}else if (status == STATUS_ALL_SCROL_CLECT	&& this.status == STATUS_HERO_DIE) {
-			GameEngine.setEngnieState(1);
+			GameEngine.setEngnieState(GameEngine.STATE_GAMEINGLODED);
 		} else {
 
 			
@@ -2123,8 +2124,8 @@ public class Hero implements CameraLocable, GAnimListener {
 				if (noOfHeroLife > 1) {
 					if (GameEngine.getHelpCount() != -1) {
 						
-						if (GameEngine.getEngnieState() == 4) {
-							GameEngine.setEngnieState(1);
+						if (GameEngine.getEngnieState() == GameEngine.STATE_GAME_TUTORIAL) {
+							GameEngine.setEngnieState(GameEngine.STATE_GAMEINGLODED);
 						}
 						powerUnloacked = false;
 						fpsCount = 0;
@@ -2156,7 +2157,7 @@ public class Hero implements CameraLocable, GAnimListener {
 	 * Tutorial steps advance on release, not on press. The button highlights are always cleared.
 	 */
 	public void pointerRelaeased(int x, int y) {
-		if (GameEngine.getEngnieState() == 4) {
+		if (GameEngine.getEngnieState() == GameEngine.STATE_GAME_TUTORIAL) {
 			if (direction == DIRECTION_LEFT && GameEngine.getHelpCount() == 0 && GameEngine.help1 && turnleft) {
 				GameEngine.setHelpCount(GameEngine.getHelpCount() + 1);
 			} else if (direction == DIRECTION_LEFT && GameEngine.getHelpCount() == 1 && moveleft) {
@@ -2174,7 +2175,7 @@ public class Hero implements CameraLocable, GAnimListener {
 									- (Constants.IMAGE_LEFT.getHeight() + (Constants.IMAGE_LEFT.getHeight() >> 2)),
 							Constants.IMAGE_LEFT.getWidth() + (Constants.IMAGE_LEFT.getWidth() >> 1),
 							Constants.IMAGE_LEFT.getHeight() + (Constants.IMAGE_LEFT.getHeight() >> 2), x, y)) {
-				GameEngine.setEngnieState(1);
+				GameEngine.setEngnieState(GameEngine.STATE_GAMEINGLODED);
 			} else if (GameEngine.getHelpCount() == 6 && GameEngine.help4
 					&& Util.isInRect(Constants.SCREEN_WIDTH
 							- (Constants.IMAGE_FIRE.getWidth() + (Constants.IMAGE_FIRE.getWidth() >> 1)),
@@ -2182,7 +2183,7 @@ public class Hero implements CameraLocable, GAnimListener {
 									- (Constants.IMAGE_FIRE.getHeight() + (Constants.IMAGE_FIRE.getHeight() >> 1)),
 							Constants.IMAGE_FIRE.getWidth() + (Constants.IMAGE_FIRE.getWidth() >> 1),
 							Constants.IMAGE_FIRE.getHeight() + (Constants.IMAGE_FIRE.getHeight() >> 1), x, y)) {
-				GameEngine.setEngnieState(1);
+				GameEngine.setEngnieState(GameEngine.STATE_GAMEINGLODED);
 			}
 		}
 		GameEngine.getEngine().setLeftSelected(false);
@@ -2212,7 +2213,7 @@ public class Hero implements CameraLocable, GAnimListener {
 			guns_bullet.removeAllElements();
 		}
 
-		gunTypeState = 3;
+		gunTypeState = Constants.GUN_TYPE_SWORD;
 		gunTypeRandom=0;
 		isInAir = false;
 		isFalling = false;
@@ -2230,7 +2231,7 @@ public class Hero implements CameraLocable, GAnimListener {
 	 * unlocks the power, counts powerUnlockItem on the first unlock and restarts fpsCount.
 	 */
 	public void fillHud( Canvas g, Paint paint) {
-		if (((GameEngine.getEngnieState() != 1) && powerUnloacked) || BoxCanvas.getInstance().getCanvasGameState() == 14) {
+		if (((GameEngine.getEngnieState() != GameEngine.STATE_GAMEINGLODED) && powerUnloacked) || BoxCanvas.getInstance().getCanvasGameState() == Constants.STATE_INGAME_MENU) {
 			blinkExtraPower=false;
 		}
 	
@@ -2248,10 +2249,10 @@ public class Hero implements CameraLocable, GAnimListener {
 		if (powerUnloacked && GameEngine.help5) {
 			h = GameEngine.getEngine().getHudGTantra().getFrameHeight(30);
 		}
-		if ((GameEngine.getEngnieState() == 1 || (GameEngine
-				.getEngnieState() == 4
+		if ((GameEngine.getEngnieState() == GameEngine.STATE_GAMEINGLODED || (GameEngine
+				.getEngnieState() == GameEngine.STATE_GAME_TUTORIAL
 				&& GameEngine.getHelpCount() != 10 && !GameEngine.isLightingPowerShow))
-				&& BoxCanvas.getInstance().getCanvasGameState() == 10) {
+				&& BoxCanvas.getInstance().getCanvasGameState() == Constants.STATE_GAME_START) {
 
 			// fpsCount grows only while the meter is below full, scroll generation is on and no
 			// tutorial step is active.
@@ -2277,7 +2278,7 @@ public class Hero implements CameraLocable, GAnimListener {
 			}
 
 		}
-		if (blinkExtraPower && powerUnloacked && GameEngine.getEngnieState() == 4) {
+		if (blinkExtraPower && powerUnloacked && GameEngine.getEngnieState() == GameEngine.STATE_GAME_TUTORIAL) {
 			blinkExtraPower=!blinkExtraPower;
 		}
 
@@ -2382,8 +2383,8 @@ public class Hero implements CameraLocable, GAnimListener {
 
 		// The weapon panel with remaining shots is drawn only in engine state 1, and nothing is
 		// drawn for gun 3 or 12.
-		if (GameEngine.getEngnieState() == 1) {
-			if (gunTypeState == 8) {
+		if (GameEngine.getEngnieState() == GameEngine.STATE_GAMEINGLODED) {
+			if (gunTypeState == Constants.GUN_TYPE_CHAIN) {
 
 				GameEngine.getEngine().getHudGTantra()
 						.DrawFrame(g, 31,
@@ -2410,7 +2411,7 @@ public class Hero implements CameraLocable, GAnimListener {
 						Constants.EXTRA_POWER_Y + (GameEngine.getEngine().getHudGTantra()
 								.getFrameHeight(31) >> 1), 272, paint);
 
-			} else if (gunTypeState == 9) {
+			} else if (gunTypeState == Constants.GUN_TYPE_DRAGON_FIRE) {
 
 				GameEngine.getEngine().getHudGTantra()
 						.DrawFrame(g, 31,
@@ -2437,7 +2438,7 @@ public class Hero implements CameraLocable, GAnimListener {
 						Constants.EXTRA_POWER_Y + (GameEngine.getEngine().getHudGTantra()
 								.getFrameHeight(31) >> 1), 272, paint);
 
-			} else if (gunTypeState == 6) {
+			} else if (gunTypeState == Constants.GUN_TYPE_EARTHSLIDESCROLL) {
 
 				GameEngine.getEngine().getHudGTantra()
 						.DrawFrame(g, 31,
@@ -2464,7 +2465,7 @@ public class Hero implements CameraLocable, GAnimListener {
 						Constants.EXTRA_POWER_Y + (GameEngine.getEngine().getHudGTantra()
 								.getFrameHeight(31) >> 1), 272, paint);
 
-			} else if (gunTypeState == 5) {
+			} else if (gunTypeState == Constants.GUN_TYPE_FIREBALL) {
 
 				GameEngine.getEngine().getHudGTantra()
 						.DrawFrame(g, 36,
@@ -2491,7 +2492,7 @@ public class Hero implements CameraLocable, GAnimListener {
 						Constants.EXTRA_POWER_Y + (GameEngine.getEngine().getHudGTantra()
 								.getFrameHeight(31) >> 1), 272, paint);
 
-			} else if (gunTypeState == 11) {
+			} else if (gunTypeState == Constants.GUN_TYPE_LASER) {
 
 				GameEngine.getEngine().getHudGTantra()
 						.DrawFrame(g, 31,
@@ -2518,7 +2519,7 @@ public class Hero implements CameraLocable, GAnimListener {
 						Constants.EXTRA_POWER_Y + (GameEngine.getEngine().getHudGTantra()
 								.getFrameHeight(31) >> 1), 272, paint);
 
-			} else if (gunTypeState == 4) {
+			} else if (gunTypeState == Constants.GUN_TYPE_POISIONDART) {
 
 				GameEngine.getEngine().getHudGTantra()
 						.DrawFrame(g, 36,
@@ -2545,7 +2546,7 @@ public class Hero implements CameraLocable, GAnimListener {
 						Constants.EXTRA_POWER_Y + (GameEngine.getEngine().getHudGTantra()
 								.getFrameHeight(31) >> 1), 272, paint);
 
-			} else if (gunTypeState == 10) {
+			} else if (gunTypeState == Constants.GUN_TYPE_SHADDOW_CLONE) {
 
 				GameEngine.getEngine().getHudGTantra()
 						.DrawFrame(g, 31,
@@ -2572,7 +2573,7 @@ public class Hero implements CameraLocable, GAnimListener {
 						Constants.EXTRA_POWER_Y + (GameEngine.getEngine().getHudGTantra()
 								.getFrameHeight(31) >> 1), 272, paint);
 
-			} else if (gunTypeState == 0) {
+			} else if (gunTypeState == Constants.GUN_TYPE_SHARIKEN_ONE) {
 
 				GameEngine.getEngine().getHudGTantra()
 						.DrawFrame(g, 36,
@@ -2599,7 +2600,7 @@ public class Hero implements CameraLocable, GAnimListener {
 						Constants.EXTRA_POWER_Y + (GameEngine.getEngine().getHudGTantra()
 								.getFrameHeight(31) >> 1), 272, paint);
 
-			} else if (gunTypeState == 2) {
+			} else if (gunTypeState == Constants.GUN_TYPE_SHARIKEN_SIX) {
 
 				GameEngine.getEngine().getHudGTantra()
 						.DrawFrame(g, 36,
@@ -2626,7 +2627,7 @@ public class Hero implements CameraLocable, GAnimListener {
 						Constants.EXTRA_POWER_Y + (GameEngine.getEngine().getHudGTantra()
 								.getFrameHeight(31) >> 1), 272, paint);
 
-			} else if (gunTypeState == 1) {
+			} else if (gunTypeState == Constants.GUN_TYPE_SHARIKEN_THREE) {
 
 				GameEngine.getEngine().getHudGTantra()
 						.DrawFrame(g, 36,
@@ -2653,7 +2654,7 @@ public class Hero implements CameraLocable, GAnimListener {
 						Constants.EXTRA_POWER_Y + (GameEngine.getEngine().getHudGTantra()
 								.getFrameHeight(31) >> 1), 272, paint);
 
-			} else if (gunTypeState == 7) {
+			} else if (gunTypeState == Constants.WINDFANG) {
 
 				GameEngine.getEngine().getHudGTantra()
 						.DrawFrame(g, 31,
