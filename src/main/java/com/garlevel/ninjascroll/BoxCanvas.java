@@ -70,7 +70,7 @@ public class BoxCanvas extends GameCanvas {
 	public LevelGenerator levelGenerator;
 	public static boolean keyRepetedValue = false;
 	GameOverClass gameOver;
-	String l;
+	String loadingText;
 	public Container gameWinContainer;
 
 	public GTantra gameLostTatra;
@@ -130,7 +130,7 @@ public class BoxCanvas extends GameCanvas {
 		try {
 			// The layout is designed at 480x320 and scaled to the current screen size.
 			gameWinContainer = Util.loadContainer(GTantra.getFileByteData(
-					"/gameWin.menuex", NinjaScrollsActivity.getInstance_2()), 480,
+					"/gameWin.menuex", NinjaScrollsActivity.getInstance()), 480,
 					320, Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT,
 					isTouchScreen);
 
@@ -146,13 +146,13 @@ public class BoxCanvas extends GameCanvas {
 						if (event.getSource().getId() == 13) {
 
 							
-							GameEngine.getEngine().unload();;
+							GameEngine.getEngine().unload();
 							Hero.getHero().resetHero();
 							engine.resetEngine();
-							if(SoundManager.getInstance().isPlaying(1))
-								SoundManager.getInstance().stopSound(1);
+							if(SoundManager.getInstance().isPlaying(SoundManager.SOUND_GAME_WON))
+								SoundManager.getInstance().stopSound(SoundManager.SOUND_GAME_WON);
 							
-							setGameState(4);
+							setGameState(Constants.STATE_MAIN_MENU_LOADING);
 						}
 
 						else if (event.getSource().getId() == 14) {
@@ -164,11 +164,11 @@ public class BoxCanvas extends GameCanvas {
 							engine.resetEngine();
 							Constants.USER_CURRENT_WAVE_ID = 0;
 							Hero.getHero().loadMagicalScroll(Constants.USER_CURRENT_LEVEL_ID);
-							GameEngine.setEngnieState(0);
-							if(SoundManager.getInstance().isPlaying(1))
-								SoundManager.getInstance().stopSound(1);
+							GameEngine.setEngnieState(GameEngine.STATE_INGAME_LOADING);
+							if(SoundManager.getInstance().isPlaying(SoundManager.SOUND_GAME_WON))
+								SoundManager.getInstance().stopSound(SoundManager.SOUND_GAME_WON);
 							
-							setGameState(10);
+							setGameState(Constants.STATE_GAME_START);
 
 							
 							
@@ -187,8 +187,8 @@ public class BoxCanvas extends GameCanvas {
 							if (Constants.USER_CURRENT_LEVEL_ID + 1 < ChallengesMenu.TOTAL_LEVELS)
 								Constants.USER_CURRENT_LEVEL_ID++;
 							chalengsMenu.setSelectedIndex(Constants.USER_CURRENT_LEVEL_ID);
-							if(SoundManager.getInstance().isPlaying(1))
-								SoundManager.getInstance().stopSound(1);
+							if(SoundManager.getInstance().isPlaying(SoundManager.SOUND_GAME_WON))
+								SoundManager.getInstance().stopSound(SoundManager.SOUND_GAME_WON);
 						
 							Hero.getHero().loadMagicalScroll(Constants.USER_CURRENT_LEVEL_ID);
 							System.out.println("level is=== "+Constants.USER_CURRENT_LEVEL_ID);
@@ -215,7 +215,7 @@ public class BoxCanvas extends GameCanvas {
 								GameActivity.handler.post(new Runnable() {
 									public void run() {
 										AlertDialog myrateusDialogBox = getInstance(NinjaScrollsActivity
-													.getInstance_2())
+													.getInstance())
 													.onCreateDialog(0);
 										myrateusDialogBox.show();
 										System.out.println("in alert box===");
@@ -238,8 +238,8 @@ public class BoxCanvas extends GameCanvas {
 												GlobalStorage.getInstance().addValue("counter",rateCounter);
 												}
 									
-									GameEngine.setEngnieState(0);
-									setGameState(10);
+									GameEngine.setEngnieState(GameEngine.STATE_INGAME_LOADING);
+									setGameState(Constants.STATE_GAME_START);
 									
 
 									}
@@ -269,7 +269,7 @@ public class BoxCanvas extends GameCanvas {
 		ResourceManager.getInstance().setImageResource(5,loadImage("i_replay"));
 		try {
 			gameoverContainer = Util.loadContainer(GTantra.getFileByteData(
-					"/gameover.menuex", NinjaScrollsActivity.getInstance_2()), 240,
+					"/gameover.menuex", NinjaScrollsActivity.getInstance()), 240,
 					320, Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT,
 					isTouchScreen);
 
@@ -285,10 +285,10 @@ public class BoxCanvas extends GameCanvas {
 							GameEngine.getEngine().unload();
 							Hero.getHero().resetHero();
 							engine.resetEngine();
-							if(SoundManager.getInstance().isPlaying(2))
-								SoundManager.getInstance().stopSound(2);
+							if(SoundManager.getInstance().isPlaying(SoundManager.SOUND_GAME_LOSE))
+								SoundManager.getInstance().stopSound(SoundManager.SOUND_GAME_LOSE);
 							
-							setGameState(4);
+							setGameState(Constants.STATE_MAIN_MENU_LOADING);
 							
 							break;
 						}
@@ -300,10 +300,10 @@ public class BoxCanvas extends GameCanvas {
 							Hero.getHero().resetHero();
 							engine.resetEngine();
 							Constants.USER_CURRENT_WAVE_ID = 0;
-							if(SoundManager.getInstance().isPlaying(2))
-							SoundManager.getInstance().stopSound(2);
-							GameEngine.setEngnieState(0);
-							setGameState(10);
+							if(SoundManager.getInstance().isPlaying(SoundManager.SOUND_GAME_LOSE))
+							SoundManager.getInstance().stopSound(SoundManager.SOUND_GAME_LOSE);
+							GameEngine.setEngnieState(GameEngine.STATE_INGAME_LOADING);
+							setGameState(Constants.STATE_GAME_START);
 							break;
 						}
 
@@ -325,7 +325,7 @@ public class BoxCanvas extends GameCanvas {
 	@SuppressLint({ "WrongCall", "WrongCall" })
 	public static BoxCanvas getInstance() {
 		if (boxcanvas == null) {
-			boxcanvas = new BoxCanvas(NinjaScrollsActivity.getInstance_2());
+			boxcanvas = new BoxCanvas(NinjaScrollsActivity.getInstance());
 
 		}
 		return boxcanvas;
@@ -356,23 +356,23 @@ public class BoxCanvas extends GameCanvas {
 			break;
 		case 2:{
 			tiles = new GTantra();
-			tiles.Load(GTantra.getFileByteData("/m3.GT",NinjaScrollsActivity.getInstance_2()), true);
+			tiles.Load(GTantra.getFileByteData("/m3.GT",NinjaScrollsActivity.getInstance()), true);
 			Constants.port();
 			Constants.GFONT = new GFont(GTantra.getFileByteData(
-					"/font_Shanghai.GT", NinjaScrollsActivity.getInstance_2()),
+					"/font_Shanghai.GT", NinjaScrollsActivity.getInstance()),
 					"ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789!@#$%^&*()_+:-\\?,.~<>",
 					true);
 			
 			Constants.SMALLFONT = new GFont(GTantra.getFileByteData(
-					"/font_Shangha_b.GT", NinjaScrollsActivity.getInstance_2()),
+					"/font_Shangha_b.GT", NinjaScrollsActivity.getInstance()),
 					"ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789!@#$%^&*()_+:-\\?,.~<>",
 					true);
 			winTatra = new GTantra();
 			winTatra.Load(GTantra.getFileByteData("/gamevin.GT",
-					NinjaScrollsActivity.getInstance_2()), true);
+					NinjaScrollsActivity.getInstance()), true);
 			gameLostTatra = new GTantra();
 			gameLostTatra.Load(GTantra.getFileByteData("/game_over.GT",
-					NinjaScrollsActivity.getInstance_2()), true);
+					NinjaScrollsActivity.getInstance()), true);
 
 			loadRms();
 			
@@ -430,7 +430,7 @@ public class BoxCanvas extends GameCanvas {
 			// the loader ready for a later restart.
 			loadingCounter=0;
 			Constants.IMAGE_APPONLOGO.clear();
-			setGameState(3);
+			setGameState(Constants.STATE_SPLASH_SCREEN);
 			
 		
 		}
@@ -449,12 +449,11 @@ public class BoxCanvas extends GameCanvas {
 	
 	public Bitmap loadImage(String name) {
 
-		String str = name;
 		Bitmap img = null;
 
 		try {
 
-			img = Resources.getInstance().getImageFromKey(str);
+			img = Resources.getInstance().getImageFromKey(name);
 
 		} catch (Exception e) {
 				e.printStackTrace();
@@ -479,12 +478,12 @@ public  void loadIngameMenuContainer() {
 
 		try {
 			inGameContainer = Util.loadContainer(GTantra.getFileByteData(
-					"/ingamemenu.menuex", NinjaScrollsActivity.getInstance_2()), 240,
+					"/ingamemenu.menuex", NinjaScrollsActivity.getInstance()), 240,
 					320, Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT,
 					false);
 			// The toggle mirrors the current sound-off setting each time the pause menu is built.
-			ToggleIconControl t = ((ToggleIconControl) Util.findControl(inGameContainer, 5));
-			t.setToggleSelected(SoundManager.getInstance().isSoundOff());
+			ToggleIconControl soundToggle = ((ToggleIconControl) Util.findControl(inGameContainer, 5));
+			soundToggle.setToggleSelected(SoundManager.getInstance().isSoundOff());
 
 			inGameContainer.setEventManager(new EventManager() {
 
@@ -496,12 +495,12 @@ public  void loadIngameMenuContainer() {
 						// Resume: the menu is unloaded after the state switch. Music resumes only
 						// when sound is on and the engine is in state 1.
 						case 2:
-						BoxCanvas.getInstance().setGameState(10);
+						BoxCanvas.getInstance().setGameState(Constants.STATE_GAME_START);
 						
 						getInstance().unloadIngameMenu();
 						
-						if (!SoundManager.getInstance().isSoundOff() && GameEngine.getEngnieState() == 1) 
-						SoundManager.getInstance().playSound(0,true);
+						if (!SoundManager.getInstance().isSoundOff() && GameEngine.getEngnieState() == GameEngine.STATE_GAMEINGLODED) 
+						SoundManager.getInstance().playSound(SoundManager.SOUND_BGMUSIC,true);
 						break;
 						case 3:
 						
@@ -511,10 +510,10 @@ public  void loadIngameMenuContainer() {
 						// The music check runs while the engine state is still the old one, before
 						// it is reset to 0 below.
 						if (!SoundManager.getInstance().isSoundOff() 
-								&& GameEngine.getEngnieState() == 1)
-							SoundManager.getInstance().playSound(0,true);
-						GameEngine.setEngnieState(0);
-						BoxCanvas.getInstance().setGameState(10);
+								&& GameEngine.getEngnieState() == GameEngine.STATE_GAMEINGLODED)
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BGMUSIC,true);
+						GameEngine.setEngnieState(GameEngine.STATE_INGAME_LOADING);
+						BoxCanvas.getInstance().setGameState(Constants.STATE_GAME_START);
 						getInstance().unloadIngameMenu();
 						break;
 
@@ -523,8 +522,8 @@ public  void loadIngameMenuContainer() {
 						case 4:
 							Hero.getHero().resetHero();
 							GameEngine.getEngine().resetEngine();
-							GameEngine.getEngine().unload();;
-							BoxCanvas.getInstance().setGameState(4);
+							GameEngine.getEngine().unload();
+							BoxCanvas.getInstance().setGameState(Constants.STATE_MAIN_MENU_LOADING);
 							getInstance().unloadIngameMenu();
 						
 						break;
@@ -574,12 +573,12 @@ public  void loadIngameMenuContainer() {
 
 		try {
 			mainmenuContainer = Util.loadContainer(GTantra.getFileByteData(
-					"/mainmenu.menuex", NinjaScrollsActivity.getInstance_2()), 320,
+					"/mainmenu.menuex", NinjaScrollsActivity.getInstance()), 320,
 					240, Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT,
 					false);
 			// The sound toggle starts in step with the stored sound setting.
-			ToggleIconControl t = ((ToggleIconControl) Util.findControl(mainmenuContainer, 5));
-			t.setToggleSelected(SoundManager.getInstance().isSoundOff());
+			ToggleIconControl soundToggle = ((ToggleIconControl) Util.findControl(mainmenuContainer, 5));
+			soundToggle.setToggleSelected(SoundManager.getInstance().isSoundOff());
 
 			((ImageControl) Util.findControl(mainmenuContainer, 8)).setVisible(false);
 			((ImageControl) Util.findControl(mainmenuContainer, 9)).setVisible(false);
@@ -596,7 +595,7 @@ public  void loadIngameMenuContainer() {
 
 							
 						case 2:
-							setGameState(15);
+							setGameState(Constants.STATE_LOAD_CHALLENGE_SCREEN);
 							break;
 						case 9:
 							Intent i = new Intent(Intent.ACTION_VIEW);
@@ -611,7 +610,7 @@ public  void loadIngameMenuContainer() {
 						
 						case 8:
 				            Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://m.facebook.com/examplestudio"));
-							NinjaScrollsActivity.getInstance_2().startActivity(myIntent);
+							NinjaScrollsActivity.getInstance().startActivity(myIntent);
 							Util.reallignContainer(mainmenuContainer);
 							
 							break;
@@ -619,7 +618,7 @@ public  void loadIngameMenuContainer() {
 						case 4:
 						{
 							
-							SoundManager.getInstance().stopSound(0);
+							SoundManager.getInstance().stopSound(SoundManager.SOUND_BGMUSIC);
 							// The exit dialog has to be created on the UI thread, so it is posted
 							// to the handler instead of being shown from this event callback.
 							GameActivity.handler.post(new Runnable() {
@@ -633,7 +632,7 @@ public  void loadIngameMenuContainer() {
 						case 6:
 							soundoff = true;
 							Util.reallignContainer(mainmenuContainer);
-							NinjaScrollsActivity.getInstance_2().apponAds.openGiftApponMoreGames();
+							NinjaScrollsActivity.getInstance().apponAds.openGiftApponMoreGames();
 							break;
 
 						}
@@ -647,7 +646,7 @@ public  void loadIngameMenuContainer() {
 						SoundManager.getInstance().soundSwitchToggle();
 
 						if (!SoundManager.getInstance().isSoundOff())
-							SoundManager.getInstance().playSound(0,true);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BGMUSIC,true);
 
 						break;
 
@@ -665,7 +664,7 @@ public  void loadIngameMenuContainer() {
 		// This is outside the try, so the menu is entered even when loading the container failed.
 		// Paint then calls methods on a null mainmenuContainer, and paint catches the exception
 		// and prints it.
-		setGameState(5);
+		setGameState(Constants.STATE_MAIN_MENU);
 
 	}
 
@@ -680,23 +679,23 @@ public  void loadIngameMenuContainer() {
 		switch (canvasGameState)
 		{
 
-		case 15:
+		case Constants.STATE_LOAD_CHALLENGE_SCREEN:
 			chalengsMenu.init();
 				chalengsMenu.loadchallagesScreen();
-				setGameState(7);
+				setGameState(Constants.STATE_CHELLENGES_MENU);
 			break;
-		case 9:
+		case Constants.STATE_GAME_LOADING:
 			engine.load();
 			break;
-		case 4:
+		case Constants.STATE_MAIN_MENU_LOADING:
 			
 			loadMaininMenu();
 			break;
-		case 10:
+		case Constants.STATE_GAME_START:
 			
 			engine.update();
 			break;
-		case 0:
+		case Constants.STATE_LOGO:
 
 			loadTillMenu();
 			break;
@@ -708,7 +707,7 @@ public  void loadIngameMenuContainer() {
 	{
 		switch (canvasGameState)
 		{
-		case 1:
+		case Constants.STATE_SOND_STATE:
 			
 			{
 				
@@ -722,7 +721,7 @@ public  void loadIngameMenuContainer() {
 				
 			}
 			break;
-		case 3:
+		case Constants.STATE_SPLASH_SCREEN:
 		{
 			blinkCount++;
 			
@@ -736,7 +735,7 @@ public  void loadIngameMenuContainer() {
 			 }
 		}
 		break;
-		case 0:
+		case Constants.STATE_LOGO:
 		{
 
 			// downPadding is set only while the logo is painted, and it is read later by the state
@@ -755,7 +754,7 @@ public  void loadIngameMenuContainer() {
 		}
 
 		break;
-		case 4:
+		case Constants.STATE_MAIN_MENU_LOADING:
 
 			paintObject.setColor(0xff0f0f0f);
 			GraphicsUtil.fillRect(0, 0, Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT, g, paintObject);
@@ -765,26 +764,26 @@ public  void loadIngameMenuContainer() {
 			Constants.GFONT.drawString(g, "Loading...", 2, Constants.SCREEN_HEIGHT - downPadding - 2, 9,paintObject);
 			break;
 
-		case 5:
+		case Constants.STATE_MAIN_MENU:
 			mainmenuContainer.paintUI(g, paintObject);
 			
 			break;
 
-		case 7:
+		case Constants.STATE_CHELLENGES_MENU:
 			chalengsMenu.paintUi(g, paintObject);
 			break;
 
-		case 10:
+		case Constants.STATE_GAME_START:
 			engine.paint(g, paintObject);
 			break;
 		
-		case 8:
+		case Constants.STATE_CHELLENGES_WIN:
 			if(gameWinContainer!=null){
 				gameWinContainer.paintUI(g, paintObject);
 			}
 			break;
 		
-		case 9:
+		case Constants.STATE_GAME_LOADING:
 			
 			// The bar is centred, with 5 pixels added to the bar width. Example: 480x320 gives x =
 			// 240 - 120 - 2 = 118 and y = 320 - (160 + 2) = 158.
@@ -797,10 +796,10 @@ public  void loadIngameMenuContainer() {
 
 			
 			 break;
-		case 13:
+		case Constants.STATE_GAME_OVER:
 			 gameoverContainer.paintUI(g, paintObject);
 		 break;
-		case 14:
+		case Constants.STATE_INGAME_MENU:
 			// The background is chosen by level id: 0 to 5, 6 to 10, and above 10. The frozen game
 			// is drawn under the pause menu.
 			if (Constants.USER_CURRENT_LEVEL_ID <= 5) {
@@ -872,21 +871,21 @@ public  void loadIngameMenuContainer() {
 		switch (canvasGameState)
 		{
 
-			case 10:
+			case Constants.STATE_GAME_START:
 				engine.keyReleased(keyCode,getGameAction(keyCode));
 				break;
-			case 5:
+			case Constants.STATE_MAIN_MENU:
 				
 				
 				mainmenuContainer.keyReleased(keyCode,getGameAction(keyCode));
 				break;
-			case 14:
+			case Constants.STATE_INGAME_MENU:
 				inGameContainer.keyReleased(keyCode,getGameAction(keyCode));
 				break;
-			case 8:
+			case Constants.STATE_CHELLENGES_WIN:
 				gameWinContainer.keyPressed(keyCode,getGameAction(keyCode));
 				break;
-			case 13:
+			case Constants.STATE_GAME_OVER:
 				gameoverContainer.keyReleased(keyCode,getGameAction(keyCode));
 				break;
 			default :
@@ -906,31 +905,31 @@ public  void loadIngameMenuContainer() {
 		switch (getCanvasGameState()) {
 		// A press on the splash only records touch input. The matching release moves the game to
 		// state 4.
-		case 3:
+		case Constants.STATE_SPLASH_SCREEN:
 			BoxCanvas.isTouchScreen = true;
 
 			break;
-		case 10:
+		case Constants.STATE_GAME_START:
 			if (engine != null) {
 				engine.pointerPressed(mx, my);
 			}
 			break;
-		case 5:
+		case Constants.STATE_MAIN_MENU:
 			mainmenuContainer.pointerPressed(mx, my);
 			break;
 
-		case 7:
+		case Constants.STATE_CHELLENGES_MENU:
 			chalengsMenu.handlePointerPressed(mx, my);
 			break;
-		case 14:
+		case Constants.STATE_INGAME_MENU:
 			inGameContainer.pointerPressed(mx, my);
 			break;
-		case 8:
+		case Constants.STATE_CHELLENGES_WIN:
 			if(gameWinContainer!=null){
 				gameWinContainer.pointerPressed(mx, my);
 			}
 			break;
-		case 13:
+		case Constants.STATE_GAME_OVER:
 			gameoverContainer.pointerPressed(mx, my);
 			break;
 		default:
@@ -949,27 +948,27 @@ public  void loadIngameMenuContainer() {
 		
 		switch (getCanvasGameState())
 		{
-		case 10:
+		case Constants.STATE_GAME_START:
 			engine.handlePointerRealeased(mx, my);
 			break;
-		case 3:
-			setGameState(4);
+		case Constants.STATE_SPLASH_SCREEN:
+			setGameState(Constants.STATE_MAIN_MENU_LOADING);
 
 			break;
-		case 5:
+		case Constants.STATE_MAIN_MENU:
 			mainmenuContainer.pointerReleased(mx, my);
 			break;
-		case 7:
+		case Constants.STATE_CHELLENGES_MENU:
 		 chalengsMenu.pointerReleased(mx, my);
 			break;
-		case 14:
+		case Constants.STATE_INGAME_MENU:
 			inGameContainer.pointerReleased(mx, my);
 			break;
 			
-		case 13:
+		case Constants.STATE_GAME_OVER:
 			gameoverContainer.pointerReleased(mx, my);
 			break;
-		case 8:
+		case Constants.STATE_CHELLENGES_WIN:
 			if(gameWinContainer!=null){
 				gameWinContainer.pointerReleased(mx, my);
 			}
@@ -985,24 +984,24 @@ public  void loadIngameMenuContainer() {
 		switch (getCanvasGameState())
 		{
 		
-			case 10:
+			case Constants.STATE_GAME_START:
 				engine.pointerDragged(mx, my);
 				break;
-			case 7:
+			case Constants.STATE_CHELLENGES_MENU:
 				chalengsMenu.pointerDragged(mx, my);
 				break;
-			case 5:
+			case Constants.STATE_MAIN_MENU:
 				mainmenuContainer.pointerDragged(mx, my);
 				break;
-			case 14:
+			case Constants.STATE_INGAME_MENU:
 				inGameContainer.pointerDragged(mx, my);
 				break;
-			case 8:
+			case Constants.STATE_CHELLENGES_WIN:
 				if(gameWinContainer!=null){
 					gameWinContainer.pointerDragged(mx, my);
 				}
 				break;
-			case 13:
+			case Constants.STATE_GAME_OVER:
 				gameoverContainer.pointerDragged(mx, my);
 				break;
 			default :
@@ -1027,16 +1026,16 @@ public  void loadIngameMenuContainer() {
 		loadingCounter = 0;
 		canvasGameState = s;
 		
-		if(canvasGameState == 3){
+		if(canvasGameState == Constants.STATE_SPLASH_SCREEN){
 	 	
 			GameActivity.enableAdvertise();
 	   }
-	    if (canvasGameState == 5
-				|| canvasGameState == 7
-				|| canvasGameState == 13
-				|| canvasGameState == 14
-				|| canvasGameState == 8
-				|| canvasGameState == 3){
+	    if (canvasGameState == Constants.STATE_MAIN_MENU
+				|| canvasGameState == Constants.STATE_CHELLENGES_MENU
+				|| canvasGameState == Constants.STATE_GAME_OVER
+				|| canvasGameState == Constants.STATE_INGAME_MENU
+				|| canvasGameState == Constants.STATE_CHELLENGES_WIN
+				|| canvasGameState == Constants.STATE_SPLASH_SCREEN){
 	    	
 			GameActivity.enableAdvertise();
 		}
@@ -1046,33 +1045,33 @@ public  void loadIngameMenuContainer() {
 		}
 	    
 	    
-		if (canvasGameState != 7
-				&& canvasGameState != 5) {
-			SoundManager.getInstance().stopSound(0);
+		if (canvasGameState != Constants.STATE_CHELLENGES_MENU
+				&& canvasGameState != Constants.STATE_MAIN_MENU) {
+			SoundManager.getInstance().stopSound(SoundManager.SOUND_BGMUSIC);
 
 			SoundManager.getInstance().stopSound();
 		} else {
 			SoundManager.getInstance().stopSound();
 
 			if (!SoundManager.getInstance().isSoundOff()
-					&& !SoundManager.getInstance().isPlaying(0))
-				SoundManager.getInstance().playSound(0,true);
+					&& !SoundManager.getInstance().isPlaying(SoundManager.SOUND_BGMUSIC))
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BGMUSIC,true);
 		}
-	    if(canvasGameState==13){
+	    if(canvasGameState==Constants.STATE_GAME_OVER){
 	    	Analytics.lost(Constants.USER_CURRENT_LEVEL_ID+1);
 	    	if (!SoundManager.getInstance().isSoundOff()) {
-				SoundManager.getInstance().stopSound(0);
-				SoundManager.getInstance().playSound(2);
+				SoundManager.getInstance().stopSound(SoundManager.SOUND_BGMUSIC);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_GAME_LOSE);
 			}
 	    }
 		
-		if (canvasGameState == 14) {
+		if (canvasGameState == Constants.STATE_INGAME_MENU) {
 			
 			if (!SoundManager.getInstance().isSoundOff()) {
 				SoundManager.getInstance().stopSound();	
 			}
 	}
-		else if (canvasGameState == 5) {
+		else if (canvasGameState == Constants.STATE_MAIN_MENU) {
 			Util.reallignContainer(mainmenuContainer);
 			// rateUsLoad is static. The persisted counter and rate flags are read only on the
 			// first entry to state 5 in the process; after that, the in-memory values are
@@ -1104,14 +1103,14 @@ public  void loadIngameMenuContainer() {
 		
 		// The win container is rebuilt on every win, so the button changes below apply to a fresh
 		// container each time.
-		if (canvasGameState == 8) {
+		if (canvasGameState == Constants.STATE_CHELLENGES_WIN) {
 			Analytics.won(Constants.USER_CURRENT_LEVEL_ID+1);
 			loadGameWinContainer();
 			GameEngine.isMagicalCollectedScroll = false;
-			GameEngine.isNormalCollectedScroll = false;;
+			GameEngine.isNormalCollectedScroll = false;
 			if (!SoundManager.getInstance().isSoundOff()) {
-				SoundManager.getInstance().stopSound(0);
-				SoundManager.getInstance().playSound(1);
+				SoundManager.getInstance().stopSound(SoundManager.SOUND_BGMUSIC);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_GAME_WON);
 			}
 			GameEngine.getEngine().scrollCollected.fillRateStars();
 			
@@ -1120,24 +1119,24 @@ public  void loadIngameMenuContainer() {
 			// unchanged.
 			if (Constants.USER_CURRENT_LEVEL_ID + 1 >= ChallengesMenu.TOTAL_LEVELS) {
 				Util.reallignContainer(gameWinContainer);
-				ImageControl img1 = (ImageControl) Util.findControl(gameWinContainer, 15);
-				img1.setIcon(Constants.IMAGE_REPLAY.getImage());
-				img1.setSelectable(true);
+				ImageControl nextButton = (ImageControl) Util.findControl(gameWinContainer, 15);
+				nextButton.setIcon(Constants.IMAGE_REPLAY.getImage());
+				nextButton.setSelectable(true);
 				
 				
 
-				ImageControl img11 = (ImageControl) Util.findControl(gameWinContainer, 14);
-				img11.setVisible(false);
-				img11.setSelectable(false);
+				ImageControl replayButton = (ImageControl) Util.findControl(gameWinContainer, 14);
+				replayButton.setVisible(false);
+				replayButton.setSelectable(false);
 			} else {
 				
 			
 				Util.reallignContainer(gameWinContainer);
 				
-				ImageControl img1 = (ImageControl) Util.findControl(gameWinContainer, 15);
+				ImageControl nextButton = (ImageControl) Util.findControl(gameWinContainer, 15);
 				
 			
-				img1.setSelectable(true);
+				nextButton.setSelectable(true);
 				
 			
 
@@ -1167,10 +1166,10 @@ public  void loadIngameMenuContainer() {
 		}
 		
 		SoundManager.getInstance().stopSound();
-		if (GameEngine.getEngnieState() == 1
-				&& getCanvasGameState() == 10) {
+		if (GameEngine.getEngnieState() == GameEngine.STATE_GAMEINGLODED
+				&& getCanvasGameState() == Constants.STATE_GAME_START) {
 			loadIngameMenuContainer();
-			setGameState(14);
+			setGameState(Constants.STATE_INGAME_MENU);
 		}
 	}
 
@@ -1183,23 +1182,23 @@ public  void loadIngameMenuContainer() {
 	{
 		if (soundoff
 				&& !SoundManager.getInstance().isSoundOff()
-				&& !SoundManager.getInstance().isPlaying(0)) {
-			SoundManager.getInstance().playSound(0,
+				&& !SoundManager.getInstance().isPlaying(SoundManager.SOUND_BGMUSIC)) {
+			SoundManager.getInstance().playSound(SoundManager.SOUND_BGMUSIC,
 					true);
 			soundoff = false;
 		}
 
 		if (mainmenuContainer != null
 
-		&& getCanvasGameState() == 5) {
+		&& getCanvasGameState() == Constants.STATE_MAIN_MENU) {
 			Util.reallignContainer(mainmenuContainer);
 		}
 
-		if (getCanvasGameState() == 7
-				|| canvasGameState == 5) {
+		if (getCanvasGameState() == Constants.STATE_CHELLENGES_MENU
+				|| canvasGameState == Constants.STATE_MAIN_MENU) {
 			if (!SoundManager.getInstance().isSoundOff()
-					&& !SoundManager.getInstance().isPlaying(0)) {
-				SoundManager.getInstance().playSound(0,
+					&& !SoundManager.getInstance().isPlaying(SoundManager.SOUND_BGMUSIC)) {
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BGMUSIC,
 						true);
 
 		
@@ -1258,37 +1257,37 @@ public  void loadIngameMenuContainer() {
 		
 		// States 10 and 9 give the same text. The dot count cycles with the engine counter, for
 		// example 4 % 3 = 1 gives two dots.
-		if (getCanvasGameState() == 10) {
+		if (getCanvasGameState() == Constants.STATE_GAME_START) {
 			if (engine.getCounter() % 3 == 0)
-				l = "Loading Level " + (Constants.USER_CURRENT_LEVEL_ID + 1)
+				loadingText = "Loading Level " + (Constants.USER_CURRENT_LEVEL_ID + 1)
 						+ ".";
 			if (engine.getCounter() % 3 == 1)
-				l = "Loading Level " + (Constants.USER_CURRENT_LEVEL_ID + 1)
+				loadingText = "Loading Level " + (Constants.USER_CURRENT_LEVEL_ID + 1)
 						+ "..";
 			if (engine.getCounter() % 3 == 2)
-				l = "Loading Level " + (Constants.USER_CURRENT_LEVEL_ID + 1)
+				loadingText = "Loading Level " + (Constants.USER_CURRENT_LEVEL_ID + 1)
 						+ "...";
-		} else if (getCanvasGameState() == 9) {
+		} else if (getCanvasGameState() == Constants.STATE_GAME_LOADING) {
 			if (engine.getCounter() % 3 == 0)
-				l = "Loading Level " + (Constants.USER_CURRENT_LEVEL_ID + 1)
+				loadingText = "Loading Level " + (Constants.USER_CURRENT_LEVEL_ID + 1)
 						+ ".";
 			if (engine.getCounter() % 3 == 1)
-				l = "Loading Level " + (Constants.USER_CURRENT_LEVEL_ID + 1)
+				loadingText = "Loading Level " + (Constants.USER_CURRENT_LEVEL_ID + 1)
 						+ "..";
 			if (engine.getCounter() % 3 == 2)
-				l = "Loading Level " + (Constants.USER_CURRENT_LEVEL_ID + 1)
+				loadingText = "Loading Level " + (Constants.USER_CURRENT_LEVEL_ID + 1)
 						+ "...";
 		} else {
 			if (engine.getCounter() % 3 == 0)
-				l = "Loading.";
+				loadingText = "Loading.";
 			if (engine.getCounter() % 3 == 1)
-				l = "Loading..";
+				loadingText = "Loading..";
 			if (engine.getCounter() % 3 == 2)
-				l = "Loading...";
+				loadingText = "Loading...";
 		}
 
 		paintObject.setColor(0xffffffff);
-		Constants.GFONT.drawString(g, l, 1, _loadingY
+		Constants.GFONT.drawString(g, loadingText, 1, _loadingY
 				- (Constants.GFONT.getFontHeight() + 3), 0,paintObject);
 
 		paintObject.setColor(0xff251b0f);
@@ -1340,7 +1339,7 @@ public  void loadIngameMenuContainer() {
 	
 		 
 			AlertDialog myrateusDialogBox = new AlertDialog.Builder(
-				NinjaScrollsActivity.getInstance_2())
+				NinjaScrollsActivity.getInstance())
 				// set message, title, and icon
 				.setIcon(R.drawable.icon)
 				.setTitle("RATE US !")
@@ -1360,7 +1359,7 @@ public  void loadIngameMenuContainer() {
 							int whichButton) {
 
 						NinjaScrollsActivity
-								.getInstance_2()
+								.getInstance()
 								.startActivity(
 										new Intent(
 												Intent.ACTION_VIEW,
@@ -1373,8 +1372,8 @@ public  void loadIngameMenuContainer() {
 								rateCounter);
 						dialog.dismiss();
 						
-						GameEngine.setEngnieState(0);
-						setGameState(10);
+						GameEngine.setEngnieState(GameEngine.STATE_INGAME_LOADING);
+						setGameState(Constants.STATE_GAME_START);
 					}
 				})
 				.setNegativeButton("Later",
@@ -1393,8 +1392,8 @@ public  void loadIngameMenuContainer() {
 								}
 								dialog.dismiss();
 								
-								GameEngine.setEngnieState(0);
-								setGameState(10);
+								GameEngine.setEngnieState(GameEngine.STATE_INGAME_LOADING);
+								setGameState(Constants.STATE_GAME_START);
 							}
 						})
 
@@ -1412,8 +1411,8 @@ public  void loadIngameMenuContainer() {
 										"counter", rateCounter);
 							}
 							dialog.dismiss();
-							GameEngine.setEngnieState(0);
-							setGameState(10);
+							GameEngine.setEngnieState(GameEngine.STATE_INGAME_LOADING);
+							setGameState(Constants.STATE_GAME_START);
 							
 						}
 
@@ -1437,7 +1436,7 @@ public  void loadIngameMenuContainer() {
 	 */
 	public AlertDialog exitShowDialogBox() {
 		AlertDialog myQuittingDialogBox = new AlertDialog.Builder(
-				NinjaScrollsActivity.getInstance_2()).setTitle("Exit")
+				NinjaScrollsActivity.getInstance()).setTitle("Exit")
 				.setMessage("Do you want to exit ?")
 				
 				.setOnCancelListener(
@@ -1446,7 +1445,7 @@ public  void loadIngameMenuContainer() {
 							@Override
 							public void onCancel(DialogInterface d) {
 								if(!SoundManager.getInstance().isSoundOff()){
-									SoundManager.getInstance().playSound(0, true);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_BGMUSIC, true);
 								}
 								Util.reallignContainer(mainmenuContainer);
 							}
@@ -1458,7 +1457,7 @@ public  void loadIngameMenuContainer() {
 							int whichButton) {
 						isExitAlertShowing = false;
 						if(!SoundManager.getInstance().isSoundOff()){
-							SoundManager.getInstance().playSound(0, true);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BGMUSIC, true);
 						}
 						Util.reallignContainer(mainmenuContainer);
 					}
@@ -1475,7 +1474,7 @@ public  void loadIngameMenuContainer() {
 									GlobalStorage.getInstance().addValue(
 											"counter", rateCounter);
 								
-										NinjaScrollsActivity.getInstance_2()
+										NinjaScrollsActivity.getInstance()
 										.destroyApp(true);
 							}
 						})

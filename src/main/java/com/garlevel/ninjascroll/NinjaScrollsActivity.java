@@ -44,8 +44,8 @@ public class NinjaScrollsActivity extends GameActivity {
 	public static final String TYPE_LARGE = "large";
 	public static final String TYPE_MEDIUM = "normal";
 
-	public static GameActivity getInstance() {
-		return getInstance_2();
+	public static NinjaScrollsActivity getInstance() {
+		return midlet;
 	}
 
 	private UiLifecycleHelper uiHelper;
@@ -56,7 +56,7 @@ public class NinjaScrollsActivity extends GameActivity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		// Assigned before super.onCreate so getInstance_2() is already non-null while the
+		// Assigned before super.onCreate so getInstance() is already non-null while the
 		// superclass sets up.
 		midlet=this;
 
@@ -78,10 +78,6 @@ public class NinjaScrollsActivity extends GameActivity {
 		if (getIntent().getBooleanExtra("EXIT", false)) {
 			finish();
 		}
-	}
-
-	public static NinjaScrollsActivity getInstance_2() {
-		return midlet;
 	}
 
 	@Override
@@ -106,9 +102,9 @@ public class NinjaScrollsActivity extends GameActivity {
 		// Back depends on canvas state. State 5 stops sound 0 and shows rate-us/exit. State 7
 		// leaves the challenges menu for state 4. State 10 passes soft key 1 only when the engine
 		// state is 1. Other states ignore back; super is never called.
-		if (BoxCanvas.getInstance().getCanvasGameState() == 5) {
+		if (BoxCanvas.getInstance().getCanvasGameState() == Constants.STATE_MAIN_MENU) {
 
-			SoundManager.getInstance().stopSound(0);
+			SoundManager.getInstance().stopSound(SoundManager.SOUND_BGMUSIC);
 			// Runs through the handler after onBackPressed has returned.
 			handler.post(new Runnable() {
 
@@ -118,16 +114,16 @@ public class NinjaScrollsActivity extends GameActivity {
 
 				}
 			});
-		} else if (BoxCanvas.getInstance().getCanvasGameState() == 7) {
+		} else if (BoxCanvas.getInstance().getCanvasGameState() == Constants.STATE_CHELLENGES_MENU) {
 			BoxCanvas.getInstance().chalengsMenu.unload();
 
-			BoxCanvas.getInstance().setGameState(4);
+			BoxCanvas.getInstance().setGameState(Constants.STATE_MAIN_MENU_LOADING);
 
-		} else if (BoxCanvas.getInstance().getCanvasGameState() == 10) {
+		} else if (BoxCanvas.getInstance().getCanvasGameState() == Constants.STATE_GAME_START) {
 
-			if (GameEngine.getEngnieState() == 1) {
+			if (GameEngine.getEngnieState() == GameEngine.STATE_GAMEINGLODED) {
 
-				GameEngine.getEngine().listenSoftKeys(1);
+				GameEngine.getEngine().listenSoftKeys(Constants.RSK_VALUE);
 			}
 		}
 	}

@@ -11,10 +11,10 @@ import java.io.IOException;
  */
 public class Serilize {
 
-	public static void serialize(int[] obj, ByteArrayOutputStream out) throws IOException {
+	public static void serialize(int[] values, ByteArrayOutputStream out) throws IOException {
 		DataOutputStream dos = new DataOutputStream(out);
-		dos.writeInt(obj.length);
-		for (int value : obj) {
+		dos.writeInt(values.length);
+		for (int value : values) {
 			dos.writeInt(value);
 		}
 		dos.flush();
@@ -23,10 +23,10 @@ public class Serilize {
 	/** Reads back an int[] written by serialize; x is not used (callers pass null). */
 	public static Object deserialize(ByteArrayInputStream in, Serilizable x) throws IOException {
 		DataInputStream dis = new DataInputStream(in);
-		int[] obj = new int[dis.readInt()];
-		for (int i = 0; i < obj.length; i++) {
-			obj[i] = dis.readInt();
+		int[] values = new int[dis.readInt()];
+		for (int i = 0; i < values.length; i++) {
+			values[i] = dis.readInt();
 		}
-		return obj;
+		return values;
 	}
 }

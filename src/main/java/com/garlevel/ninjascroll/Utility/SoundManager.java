@@ -119,11 +119,11 @@ public class SoundManager {
 
 	public void playSound(int index, boolean isLooped) {
 		// While sound is off nothing plays, background music included.
-		if (soundOff && index != 0) {
+		if (soundOff && index != SOUND_BGMUSIC) {
 			return;
 
 		}
-		if (index == 0 && soundOff) {
+		if (index == SOUND_BGMUSIC && soundOff) {
 			return;
 		}
 

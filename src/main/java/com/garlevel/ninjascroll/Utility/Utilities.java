@@ -10,12 +10,12 @@ package com.garlevel.ninjascroll.Utility;
 public class Utilities {
 	
 	 /**
-	  * Busy-waits with yield for at least currentTime ms; zero or negative returns at once. It
+	  * Busy-waits with yield for at least waitMillis ms; zero or negative returns at once. It
 	  * waits the whole amount, not the rest of a frame.
 	  */
-	 public static void FpsControl(int currentTime) {
-	        long holdTime = System.currentTimeMillis();
-	        while ((System.currentTimeMillis() - holdTime) < currentTime) {
+	 public static void FpsControl(int waitMillis) {
+	        long startTime = System.currentTimeMillis();
+	        while ((System.currentTimeMillis() - startTime) < waitMillis) {
 	            Thread.yield();
 	        }
 	    }
@@ -23,19 +23,19 @@ public class Utilities {
 	/**
 	 * wait time method
 	 * 
-	 * @param currentTime time to wait in ms
+	 * @param waitMillis time to wait in ms
 	 */
-	 public static void waitTime(int currentTime) {
+	 public static void waitTime(int waitMillis) {
 	        // Blocks the calling thread without sleeping, so it keeps using CPU.
-	        long holdTime = System.currentTimeMillis();
-	        while ((System.currentTimeMillis() - holdTime) < currentTime) {
+	        long startTime = System.currentTimeMillis();
+	        while ((System.currentTimeMillis() - startTime) < waitMillis) {
 	            Thread.yield();
 	        }
 	    }
 	 
-	 public static void loadingWaitTime(int currentTime) {
-	        long holdTime = System.currentTimeMillis();
-	        while ((System.currentTimeMillis() - holdTime) < currentTime) {
+	 public static void loadingWaitTime(int waitMillis) {
+	        long startTime = System.currentTimeMillis();
+	        while ((System.currentTimeMillis() - startTime) < waitMillis) {
 	            Thread.yield();
 	        }
 	    }
