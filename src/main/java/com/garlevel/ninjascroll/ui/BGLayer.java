@@ -19,11 +19,11 @@ public class BGLayer {
 
 	
 
-	public BGLayer(Bitmap img2, int y, int speed) {
+	public BGLayer(Bitmap img, int y, int speed) {
 		
-		this.img = img2;
+		this.img = img;
 		this.y = y;
-		this.lastX=img2.getWidth();
+		this.lastX=img.getWidth();
 		this.relativeSpeed=speed;
 
 	}

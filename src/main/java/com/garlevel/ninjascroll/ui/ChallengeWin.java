@@ -26,12 +26,12 @@ public class ChallengeWin extends CustomCanvas implements GameEventListener {
 	private GAnim[] collectHeartAnim;
 	private static int totalhrt = 0;
 
-	private GAnim anim1;
+	private GAnim winLogoAnim;
 
 	public ChallengeWin(GFont gfont, String lsk, String rsk, String title) {
 		super(gfont, lsk, rsk, title);
 		this.title = title;
-		this.anim1 = new GAnim(BoxCanvas.getInstance().winTatra, 2);
+		this.winLogoAnim = new GAnim(BoxCanvas.getInstance().winTatra, 2);
 		setListener(this);
 	}
 
@@ -68,7 +68,7 @@ public class ChallengeWin extends CustomCanvas implements GameEventListener {
 	public void itemClicked(int itemIndex) {
 		switch (itemIndex) {
 		case 0:
-			BoxCanvas.getInstance().setGameState(4);
+			BoxCanvas.getInstance().setGameState(Constants.STATE_MAIN_MENU_LOADING);
 
 			break;
 
@@ -78,13 +78,13 @@ public class ChallengeWin extends CustomCanvas implements GameEventListener {
 
 	}
 
-	public void listenSoftKeys(int comment) {
+	public void listenSoftKeys(int key) {
 
-		switch (comment) {
+		switch (key) {
 
 		// Next level: clear hero and engine, go back to wave 0 of the following level, then switch
 		// to state 10.
-		case 1: {
+		case Constants.RSK_VALUE: {
 			
 			Hero.getHero().resetHero();
 			BoxCanvas.getInstance().engine.resetEngine();
@@ -92,19 +92,19 @@ public class ChallengeWin extends CustomCanvas implements GameEventListener {
 			
 				Constants.USER_CURRENT_LEVEL_ID++;
 				
-				GameEngine.setEngnieState(0);
+				GameEngine.setEngnieState(GameEngine.STATE_INGAME_LOADING);
 
 
-			BoxCanvas.getInstance().setGameState(10);
+			BoxCanvas.getInstance().setGameState(Constants.STATE_GAME_START);
 
 			break;
 		}
 
-		case 0: {
+		case Constants.LSK_VALUE: {
 
 			Hero.getHero().resetHero();
 			BoxCanvas.getInstance().engine.resetEngine();
-			BoxCanvas.getInstance().setGameState(4);
+			BoxCanvas.getInstance().setGameState(Constants.STATE_MAIN_MENU_LOADING);
 
 			break;
 		}
@@ -127,15 +127,15 @@ public class ChallengeWin extends CustomCanvas implements GameEventListener {
 		GraphicsUtil.fillRect((Constants.SCREEN_WIDTH >> 2), 0, (Constants.SCREEN_WIDTH >> 1), Constants.SCREEN_HEIGHT, g, paint);
 		
 		
-		anim1.render(g, (Constants.SCREEN_WIDTH >> 1), (Constants.SCREEN_HEIGHT >> 1), 0, false);
+		winLogoAnim.render(g, (Constants.SCREEN_WIDTH >> 1), (Constants.SCREEN_HEIGHT >> 1), 0, false);
 		
 		
 			// Heart positions come from collision rects 0 to 2 of the logo's current frame, offset
 			// from screen centre, and are read only once the logo has finished.
-			if(anim1.isAnimationOver()){
-			BoxCanvas.getInstance().winTatra.getCollisionRect(anim1.getCurrentFrame(), winLogoCollision, 0);
-			BoxCanvas.getInstance().winTatra.getCollisionRect(anim1.getCurrentFrame(), winLogoCollision1, 1);
-			BoxCanvas.getInstance().winTatra.getCollisionRect(anim1.getCurrentFrame(), winLogoCollision2, 2);
+			if(winLogoAnim.isAnimationOver()){
+			BoxCanvas.getInstance().winTatra.getCollisionRect(winLogoAnim.getCurrentFrame(), winLogoCollision, 0);
+			BoxCanvas.getInstance().winTatra.getCollisionRect(winLogoAnim.getCurrentFrame(), winLogoCollision1, 1);
+			BoxCanvas.getInstance().winTatra.getCollisionRect(winLogoAnim.getCurrentFrame(), winLogoCollision2, 2);
 
 			
 			collectHeartAnim[0].render(g, (Constants.SCREEN_WIDTH >> 1) + winLogoCollision[0], (Constants.SCREEN_HEIGHT >> 1) + winLogoCollision[1], 0, false);

@@ -89,16 +89,16 @@ public class ChallengesMenu extends  CustomCanvas implements GameEventListener {
 	}
 	
 	@Override
-	public void listenSoftKeys(int comment) {
-switch (comment) {
+	public void listenSoftKeys(int key) {
+switch (key) {
 		
 		
 		
 		// Leaving frees the gallery images and turns level mode off before the state change.
-		case 0:{
+		case Constants.LSK_VALUE:{
 			unload();
 			BoxCanvas.getInstance().levelGenerator.setInLevelMode(false);
-			BoxCanvas.getInstance().setGameState(4);
+			BoxCanvas.getInstance().setGameState(Constants.STATE_MAIN_MENU_LOADING);
 			break;
 		}
 

@@ -115,7 +115,7 @@ public abstract class CustomCanvas {
 		}
 		if (rsk != null && !Util.equalsIgnoreCase(rsk, "Pause")) {
 			if (rsk != null) {
-				Constants.GFONT.drawString(g, rsk.toString(),
+				Constants.GFONT.drawString(g, rsk,
 						Constants.SCREEN_WIDTH - 2,
 						Constants.SOFT_KEY_Y, 6, paint);
 			}
@@ -251,21 +251,21 @@ public abstract class CustomCanvas {
 	}
 
 	public boolean handlePointerPressed(int x, int y) {
-		// Soft key zone, line 1.
-		int softKeyZoneX1;
-		int softKeyZoneX2;
-		int softKeyZoneY1;
-		int softKeyZoneY2;
+		// Soft key zone.
+		int softKeyZoneX;
+		int softKeyZoneWidth;
+		int softKeyZoneY;
+		int softKeyZoneHeight;
 
 		if (lsk != null) {
-			// left soft key zone, line 1.
-			softKeyZoneX1 = Constants.LSK_X;
-			softKeyZoneY1 = Constants.SCREEN_HEIGHT - (Constants.IMAGE_PAUSE.getImage().getHeight() << 1);
-			softKeyZoneX2 = softKeyZoneX1 + Constants.GFONT.getStringWidth(lsk);
-			softKeyZoneY2 = Constants.IMAGE_PAUSE.getImage().getHeight() << 1;
+			// left soft key zone.
+			softKeyZoneX = Constants.LSK_X;
+			softKeyZoneY = Constants.SCREEN_HEIGHT - (Constants.IMAGE_PAUSE.getImage().getHeight() << 1);
+			softKeyZoneWidth = softKeyZoneX + Constants.GFONT.getStringWidth(lsk);
+			softKeyZoneHeight = Constants.IMAGE_PAUSE.getImage().getHeight() << 1;
 
-			if (Util.isInRect(softKeyZoneX1, softKeyZoneY1, softKeyZoneX2,
-					softKeyZoneY2, x, y)) {
+			if (Util.isInRect(softKeyZoneX, softKeyZoneY, softKeyZoneWidth,
+					softKeyZoneHeight, x, y)) {
 
 				// Marks the button pressed so the next paint shows the active image.
 				if (Util.equalsIgnoreCase(lsk, "Back")) {
@@ -275,7 +275,7 @@ public abstract class CustomCanvas {
 				// With no listener the hit is not consumed and the tap goes on to the right key
 				// checks.
 				if (listener != null) {
-					listener.listenSoftKeys(0);
+					listener.listenSoftKeys(Constants.LSK_VALUE);
 					return true;
 				}
 
@@ -285,39 +285,39 @@ public abstract class CustomCanvas {
 		if(BoxCanvas.isTouchScreen){
 			// In game state 10 on touch screens the right key zone sits at the top, where the
 			// pause button is drawn; only there does a hit show the pressed look.
-			if(BoxCanvas.getInstance().getCanvasGameState() == 10){
+			if(BoxCanvas.getInstance().getCanvasGameState() == Constants.STATE_GAME_START){
 				if (rsk != null) {
-					// right soft key zone, line 1.
-					softKeyZoneX1 = Constants.SCREEN_WIDTH - Constants.GFONT.getStringWidth(rsk);
-					softKeyZoneY1 = 0;
-					softKeyZoneX2 = Constants.GFONT.getStringWidth(rsk);
-					softKeyZoneY2 = Constants.IMAGE_PAUSE.getImage().getHeight() << 1;
+					// right soft key zone.
+					softKeyZoneX = Constants.SCREEN_WIDTH - Constants.GFONT.getStringWidth(rsk);
+					softKeyZoneY = 0;
+					softKeyZoneWidth = Constants.GFONT.getStringWidth(rsk);
+					softKeyZoneHeight = Constants.IMAGE_PAUSE.getImage().getHeight() << 1;
 
-					if (Util.isInRect(softKeyZoneX1, softKeyZoneY1,
-							softKeyZoneX2, softKeyZoneY2, x, y)) {
+					if (Util.isInRect(softKeyZoneX, softKeyZoneY,
+							softKeyZoneWidth, softKeyZoneHeight, x, y)) {
 						
 						if (Util.equalsIgnoreCase(rsk, "Pause")) {
 							isPausePress = true;
 						}
 						if (listener != null) {
-							listener.listenSoftKeys(1);
+							listener.listenSoftKeys(Constants.RSK_VALUE);
 							return true;
 						}
 					}
 				}
 			}else{
 				if (rsk != null) {
-					// right soft key zone, line 1.
-					softKeyZoneX1 = Constants.SCREEN_WIDTH - Constants.GFONT.getStringWidth(rsk);
-					softKeyZoneY1 = Constants.SCREEN_HEIGHT
+					// right soft key zone.
+					softKeyZoneX = Constants.SCREEN_WIDTH - Constants.GFONT.getStringWidth(rsk);
+					softKeyZoneY = Constants.SCREEN_HEIGHT
 							- Constants.IMAGE_PAUSE.getImage().getHeight();
-					softKeyZoneX2 = Constants.GFONT.getStringWidth(rsk);
-					softKeyZoneY2 = Constants.IMAGE_PAUSE.getImage().getHeight() << 1;
+					softKeyZoneWidth = Constants.GFONT.getStringWidth(rsk);
+					softKeyZoneHeight = Constants.IMAGE_PAUSE.getImage().getHeight() << 1;
 
-					if (Util.isInRect(softKeyZoneX1, softKeyZoneY1,
-							softKeyZoneX2, softKeyZoneY2, x, y)) {
+					if (Util.isInRect(softKeyZoneX, softKeyZoneY,
+							softKeyZoneWidth, softKeyZoneHeight, x, y)) {
 						if (listener != null) {
-							listener.listenSoftKeys(1);
+							listener.listenSoftKeys(Constants.RSK_VALUE);
 							return true;
 						}
 					}
@@ -325,17 +325,17 @@ public abstract class CustomCanvas {
 			}
 		}else{
 			if (rsk != null) {
-				// right soft key zone, line 1.
-				softKeyZoneX1 = Constants.SCREEN_WIDTH - Constants.GFONT.getStringWidth(rsk);
-				softKeyZoneY1 = Constants.SCREEN_HEIGHT
+				// right soft key zone.
+				softKeyZoneX = Constants.SCREEN_WIDTH - Constants.GFONT.getStringWidth(rsk);
+				softKeyZoneY = Constants.SCREEN_HEIGHT
 						- Constants.IMAGE_PAUSE.getImage().getHeight();
-				softKeyZoneX2 = Constants.GFONT.getStringWidth(rsk);
-				softKeyZoneY2 = Constants.IMAGE_PAUSE.getImage().getHeight() << 1;
+				softKeyZoneWidth = Constants.GFONT.getStringWidth(rsk);
+				softKeyZoneHeight = Constants.IMAGE_PAUSE.getImage().getHeight() << 1;
 
-				if (Util.isInRect(softKeyZoneX1, softKeyZoneY1,
-						softKeyZoneX2, softKeyZoneY2, x, y)) {
+				if (Util.isInRect(softKeyZoneX, softKeyZoneY,
+						softKeyZoneWidth, softKeyZoneHeight, x, y)) {
 					if (listener != null) {
-						listener.listenSoftKeys(1);
+						listener.listenSoftKeys(Constants.RSK_VALUE);
 						return true;
 					}
 				}

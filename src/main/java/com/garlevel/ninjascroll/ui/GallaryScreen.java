@@ -173,7 +173,7 @@ public class GallaryScreen {
         // and 30 px star give 20.
         int remainingSpace = Constants.IMG_CHALLENGE_BOX.getHeight() - (Constants.GFONT.getFontHeight() + Constants.IMAGE_STAR_COLLECT.getHeight());
 
-        distance = (int) (remainingSpace / 3);
+        distance = remainingSpace / 3;
 
     }
 
@@ -240,8 +240,6 @@ public class GallaryScreen {
                         diffX = 0;
                     }
                 } else {
-
-                    int i = (diffX / (Math.abs(diffX)));
 
                     if (diffX < 0) {
                         diffX -= ANIMATION_MOVEMENT_SPEED;
@@ -373,7 +371,6 @@ public class GallaryScreen {
             // Left inset that centres three stars with 1 px gaps inside the opened box.
             int tempX = ((Constants.IMG_CHALLENGE_OPENED.getWidth() - ((3 * Constants.IMAGE_STAR_COLLECT.getWidth()) + 3)) >> 1);
 
-            int starY = y + Constants.SMALLFONT.getFontHeight() + (distance << 1);
             // nonChanllengScore
             for (int k = 0; k < 3; k++) {
 
@@ -441,7 +438,7 @@ public class GallaryScreen {
             Constants.USER_CURRENT_LEVEL_ID = selectedIndex;
 
             BoxCanvas.getInstance().levelGenerator.setCurrentLevel(selectedIndex);
-            BoxCanvas.getInstance().setGameState(9);
+            BoxCanvas.getInstance().setGameState(Constants.STATE_GAME_LOADING);
 
             Constants.USER_CURRENT_WAVE_ID = 0;
             Constants.USER_CURRENT_LEVEL_ID = selectedIndex;
@@ -492,7 +489,7 @@ public class GallaryScreen {
             diffX = 0;
 
             // Dot taps can change currentScreen, so they are handled before the box hit-test.
-            pointerReleasedForDots(x, y);
+            pointerPressedForDots(x, y);
 
             for (int i = (totalBoxes * currentScreen), j = (totalBoxes * currentScreen) + totalBoxes; (i < j) && (i < ChallengesMenu.TOTAL_LEVELS); i++) {
 
@@ -568,7 +565,7 @@ public class GallaryScreen {
         }
     }
 
-    private void pointerReleasedForDots(int x, int y) {
+    private void pointerPressedForDots(int x, int y) {
 
         int totalConsumedWidth = (max_screens * unselectedDotImage.getWidth() + (max_screens) * PADDING_OF_DOTS + selectedDotImage.getWidth());
 

@@ -36,16 +36,12 @@ public class GameLostCustControl extends CustomControl {
 
     @Override
     public int getPreferredWidth() {
-        int width = 0;
-        width = BoxCanvas.getInstance().gameLostTatra.getFrameWidth(0);
-        return width;
+        return BoxCanvas.getInstance().gameLostTatra.getFrameWidth(0);
     }
 
     @Override
     public int getPreferredHeight() {
-        int height = 0;
-        height = BoxCanvas.getInstance().gameLostTatra.getFrameHeight(0);
-        return height;
+        return BoxCanvas.getInstance().gameLostTatra.getFrameHeight(0);
     }
 
     @Override

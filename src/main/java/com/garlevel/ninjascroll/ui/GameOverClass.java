@@ -27,10 +27,10 @@ public class GameOverClass {
         BoxCanvas.getInstance().getGameoverContainer().pointerDragged(x, y);
     }
 
-    public void keyReleased(int x, int y) {
-        BoxCanvas.getInstance().getGameoverContainer().keyReleased(x, y);
+    public void keyReleased(int keyCode, int gameAction) {
+        BoxCanvas.getInstance().getGameoverContainer().keyReleased(keyCode, gameAction);
     }
 
-    public void keypressed(int x, int y) {
+    public void keypressed(int keyCode, int gameAction) {
     }
 }
