@@ -36,7 +36,7 @@ public abstract class Bugs implements CameraLocable {
 	public boolean isEnemyLightiningDie;
 	private boolean isJumping;
 	private boolean isDodged;
-	public boolean isDodging  = false;;
+	public boolean isDodging  = false;
 	int mazHeight;
 	TileMapInfo tileMapInfo;
 	boolean isJumpable = false, isDodgeable = false;
@@ -255,7 +255,6 @@ public abstract class Bugs implements CameraLocable {
 						&& Math.abs(bugX - heroX) > (Hero.getHero().getWidth() + getWidth())
 						&& (getY() - Constants.CAMERA.camY) == (Hero.getHero().getY() - Constants.CAMERA.getCamY())
 						&& (Math.abs((bugX - bulletX)) / (bullet_speed << 1) > (getHeight() << 1) / getHeight())) {
-					isDodging = false;
 					// Dodges unless the roll is 1.
 					isDodging = Util.getRandomNumber(0, 5) != 1;
 					// isDodged is never cleared, so a bug that starts a dodge never dodges again.
@@ -264,7 +263,6 @@ public abstract class Bugs implements CameraLocable {
 						&& Math.abs(heroX - bugX) > (Hero.getHero().getWidth() + getWidth())
 						&& (getY() - Constants.CAMERA.camY) == (Hero.getHero().getY() - Constants.CAMERA.getCamY())
 						&& (Math.abs((bulletX - bugX)) / (bullet_speed << 1) > (getHeight() << 1) / getHeight())) {
-					isDodging = false;
 					isDodging = Util.getRandomNumber(0, 5) != 1;
 					isDodged = isDodging;
 				}
@@ -347,7 +345,6 @@ public abstract class Bugs implements CameraLocable {
 			}
 			if (isEnemyAction) {
 				// During an action the bug holds its x.
-				currentX=currentX;
 			}else {
 					if (direction) {
 				currentAnim = leftWalk;

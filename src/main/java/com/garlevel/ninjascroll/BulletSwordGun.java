@@ -49,16 +49,13 @@ public class BulletSwordGun extends Bullet{
 	}
 
 	public int getWidth() {
-		int width = collisionRectSword[2];
-     
-		return width;
+		return collisionRectSword[2];
 	}  
 	public int getHeight() {
-		int Height = collisionRectSword[3];
-		return Height;
+		return collisionRectSword[3];
 	}
 
-	public void paint(Canvas g,Paint object) {
+	public void paint(Canvas g,Paint paintObject) {
 
 
 	  // frameno 1-4 draws frames 29-32 for direction 0 and frames 13-16 for direction 1. frameno 0
@@ -149,7 +146,6 @@ public class BulletSwordGun extends Bullet{
 	      // The box is centred on the sword's point.
 	      int bulletX = getX() - (bulletwidth >> 1)-Constants.CAMERA.getCamX();
 	      int bulletY =getY() - (bulletheight >> 1)-Constants.CAMERA.getCamY();
-	      getSpeed();
 
 		for (int j = 0; j < GameEngine.getEngine().enamies.size(); j++) {
 

@@ -16,14 +16,14 @@ public class DragonFire extends Bullet {
 	 * Collision rect of the current frame as x, y, width, height. It is refilled after the hit
 	 * tests, so the first call tests with a width and height of 0.
 	 */
-	int[] arr = new int[4];
+	int[] collisionRect = new int[4];
 
 	public int getWidth() {
-		return (arr[2] );
+		return (collisionRect[2] );
 	}
 
 	public int getHeight() {
-		return (arr[3] );
+		return (collisionRect[3] );
 	}
 
 	public DragonFire() {
@@ -123,7 +123,7 @@ public class DragonFire extends Bullet {
 		// touching the Bulges end
 
 		GameEngine.getEngine().bulletTantra.getCollisionRect(
-				currentAnim.getCurrentFrame(), arr, 0);
+				currentAnim.getCurrentFrame(), collisionRect, 0);
 
 		if (direction == 0) {
 			currentX -= (speed);

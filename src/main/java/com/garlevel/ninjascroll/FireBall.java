@@ -155,13 +155,11 @@ else
   	   currentAnim = GameEngine.getEngine().fireBallLeft;
     	currentX -= speed;
     	
-    	currentY=currentY;
 	} else if (direction == 1) {
 		
 		currentAnim = GameEngine.getEngine().fireBallRight;
 		currentX += speed;
         
-		currentY=currentY;
 	}
         
         // leaving the level bounds ends the fireball

@@ -117,7 +117,7 @@ public class HookChain extends Bullet {
 					}
 				}
 				Hero.getHero().guns_bullet.removeElement(this);
-				Hero.getHero().setGunType(3);
+				Hero.getHero().setGunType(Constants.GUN_TYPE_SWORD);
 
     		return false;
     	

@@ -15,7 +15,7 @@ public class Laser extends Bullet {
 
     public static int LaserTime = 50;
 
-    int[] arr=new int [4];
+    int[] collisionRect=new int [4];
     
     @Override
     public int getWidth() {
@@ -50,39 +50,39 @@ public class Laser extends Bullet {
 
 	currentAnim.render(g, currentX - Constants.CAMERA.getCamX(), currentY - Constants.CAMERA.getCamY(), 0, false);
 
-	GameEngine.getEngine().bulletTantra.getCollisionRect(currentAnim.getCurrentFrame(), arr, 0);
+	GameEngine.getEngine().bulletTantra.getCollisionRect(currentAnim.getCurrentFrame(), collisionRect, 0);
 	if (direction == 1) {
 		
-	    int tempx = currentX;
-	    int temp2 = currentY;
+	    int pieceX = currentX;
+	    int pieceY = currentY;
 
 	    // draw the beam body piece by piece up to the screen edge
 	    for (int i = 0; i < parts; i++) {
 
-		GameEngine.getEngine().bulletTantra.DrawFrame(g, 68, tempx - Constants.CAMERA.getCamX(), temp2 - (getHeight() >> 1) - Constants.CAMERA.getCamY(), 0);
+		GameEngine.getEngine().bulletTantra.DrawFrame(g, 68, pieceX - Constants.CAMERA.getCamX(), pieceY - (getHeight() >> 1) - Constants.CAMERA.getCamY(), 0);
 		// The >> 14 removes the fixed-point scale of the trig values. At angle 0 the step is one
 		// piece width, and the decrement overlaps pieces by one pixel, for example width 20 gives
 		// a step of 19.
-		tempx += (getWidth() * ProjectileMotion.cos(Math.abs(0))) >> 14;
-		temp2 += (getWidth() * ProjectileMotion.sin(Math.abs(0))) >> 14;
-		tempx--;
+		pieceX += (getWidth() * ProjectileMotion.cos(0)) >> 14;
+		pieceY += (getWidth() * ProjectileMotion.sin(0)) >> 14;
+		pieceX--;
 
 	    }
 
 	} else {
 		
-	    int tempx = currentX - getWidth()-arr[2];
-	    int temp2 = currentY;
+	    int pieceX = currentX - getWidth()-collisionRect[2];
+	    int pieceY = currentY;
 	    for (int i = 0; i < parts; i++) {
 
-		GameEngine.getEngine().bulletTantra.DrawFrame(g, 68, tempx - Constants.CAMERA.getCamX(), temp2 - (getHeight() >> 1) - Constants.CAMERA.getCamY(), 0);
+		GameEngine.getEngine().bulletTantra.DrawFrame(g, 68, pieceX - Constants.CAMERA.getCamX(), pieceY - (getHeight() >> 1) - Constants.CAMERA.getCamY(), 0);
 
 		// At 180 degrees the step is one width leftwards, and the increment keeps the one-pixel
 		// overlap.
-		tempx += (getWidth() * ProjectileMotion.cos(Math.abs(180)) >> 14);
-		tempx++;
+		pieceX += (getWidth() * ProjectileMotion.cos(180) >> 14);
+		pieceX++;
 
-		temp2 += (getWidth() * ProjectileMotion.sin(Math.abs(180))) >> 14;
+		pieceY += (getWidth() * ProjectileMotion.sin(180)) >> 14;
 
 	    }
 

@@ -16,19 +16,19 @@ public class Lightning extends Bullet {
 	public Lightning() {
 		currentAnim = GameEngine.getEngine().lightningAnim;
 	}
-	int[] arr =new int [4];
+	int[] collisionRect =new int [4];
 	
 	@Override
 	public int getWidth() {
 
-		return arr[2];
+		return collisionRect[2];
 
 	}
 
 	@Override
 	public int getHeight() {
 
-		return arr[3];
+		return collisionRect[3];
 
 	}
 
@@ -73,7 +73,7 @@ public class Lightning extends Bullet {
 		      	}
    
    // Width and height come from this rect, which is refreshed after the strike has run.
-   GameEngine.getEngine().bulletTantra.getCollisionRect(currentAnim.getCurrentFrame(), arr, 0);
+   GameEngine.getEngine().bulletTantra.getCollisionRect(currentAnim.getCurrentFrame(), collisionRect, 0);
 	
 	if (currentAnim.isAnimationOver()) {
 	

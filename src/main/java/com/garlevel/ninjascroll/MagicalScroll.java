@@ -56,7 +56,7 @@ public class MagicalScroll extends Coins {
 		
 		// The timer only advances in canvas state 10, so it is frozen in other states. At 2
 		// degrees per paint, a full circle takes 180 paints.
-		if(BoxCanvas.getInstance().getCanvasGameState()==10)
+		if(BoxCanvas.getInstance().getCanvasGameState()==Constants.STATE_GAME_START)
 		{
 			scrollDecrese+=2;
 		}

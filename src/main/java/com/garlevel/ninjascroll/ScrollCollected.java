@@ -59,7 +59,7 @@ public class ScrollCollected {
 	public void paint(Canvas g, Paint paintObject) {
 		paintPath(g, paintObject);
 		GameEngine.getEngine().scrolCollectContainer.paintUI(g, paintObject);
-	    if(BoxCanvas.getInstance().getCanvasGameState() == 10){
+	    if(BoxCanvas.getInstance().getCanvasGameState() == Constants.STATE_GAME_START){
 		    	// The flags are never cleared inside paint, so waitTime keeps counting paints from
 		    	// here on.
 		    	if(this.ctrl.getStartAnimation().isAnimationOver() && this.textCtrl.getStartAnimation().isAnimationOver()){
@@ -72,10 +72,10 @@ public class ScrollCollected {
 	    		if(waitTime >= 5){
 	    			// Resumes only from engine state 3 with help count not 10. Clearing both
 	    			// scroll flags stops paintPath drawing.
-	    			if(isTextFill && isScrollFill && (GameEngine.getEngnieState() == 3) && !(GameEngine.getHelpCount() == 10) && (GameEngine.getEngnieState() != 4)){
+	    			if(isTextFill && isScrollFill && (GameEngine.getEngnieState() == GameEngine.STATE_SCROLL_COLLECTED_BONUS) && !(GameEngine.getHelpCount() == 10) && (GameEngine.getEngnieState() != GameEngine.STATE_GAME_TUTORIAL)){
 		    				GameEngine.isMagicalCollectedScroll = false;
 		    				GameEngine.isNormalCollectedScroll = false;
-	    				GameEngine.setEngnieState(1);                
+	    				GameEngine.setEngnieState(GameEngine.STATE_GAMEINGLODED);                
 	    			}
 	    		}
 	    }

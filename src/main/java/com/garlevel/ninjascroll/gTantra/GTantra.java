@@ -35,34 +35,34 @@ public class GTantra {
 	}
 
 	public void Load(byte[] data, boolean b) {
-		List<int[]> fl = new ArrayList<int[]>();
-		List<int[]> al = new ArrayList<int[]>();
-		List<boolean[]> xl = new ArrayList<boolean[]>();
+		List<int[]> frameList = new ArrayList<int[]>();
+		List<int[]> animList = new ArrayList<int[]>();
+		List<boolean[]> flipList = new ArrayList<boolean[]>();
 		for (String line : new String(data, StandardCharsets.UTF_8).split("\n")) {
-			String[] t = line.trim().split("\\s+");
-			if (t[0].equals("frame")) {
-				int[] f = new int[t.length - 2];
-				f[0] = 0xFF000000 | Integer.parseInt(t[2].substring(1), 16);
-				for (int i = 3; i < t.length; i++) {
-					f[i - 2] = Integer.parseInt(t[i]);
+			String[] tokens = line.trim().split("\\s+");
+			if (tokens[0].equals("frame")) {
+				int[] frame = new int[tokens.length - 2];
+				frame[0] = 0xFF000000 | Integer.parseInt(tokens[2].substring(1), 16);
+				for (int i = 3; i < tokens.length; i++) {
+					frame[i - 2] = Integer.parseInt(tokens[i]);
 				}
-				put(fl, Integer.parseInt(t[1]), f);
-			} else if (t[0].equals("anim")) {
-				int[] a = new int[t.length - 2];
-				boolean[] x = new boolean[a.length];
-				for (int i = 0; i < a.length; i++) {
-					String s = t[i + 2];
-					x[i] = s.endsWith("x");
-					a[i] = Integer.parseInt(x[i] ? s.substring(0, s.length() - 1) : s);
+				put(frameList, Integer.parseInt(tokens[1]), frame);
+			} else if (tokens[0].equals("anim")) {
+				int[] anim = new int[tokens.length - 2];
+				boolean[] flips = new boolean[anim.length];
+				for (int i = 0; i < anim.length; i++) {
+					String s = tokens[i + 2];
+					flips[i] = s.endsWith("x");
+					anim[i] = Integer.parseInt(flips[i] ? s.substring(0, s.length() - 1) : s);
 				}
-				int n = Integer.parseInt(t[1]);
-				put(al, n, a);
-				put(xl, n, x);
+				int n = Integer.parseInt(tokens[1]);
+				put(animList, n, anim);
+				put(flipList, n, flips);
 			}
 		}
-		frames = fl.toArray(new int[0][]);
-		animFrames = al.toArray(new int[0][]);
-		animFlips = xl.toArray(new boolean[0][]);
+		frames = frameList.toArray(new int[0][]);
+		animFrames = animList.toArray(new int[0][]);
+		animFlips = flipList.toArray(new boolean[0][]);
 	}
 
 	private static <T> void put(List<T> list, int index, T value) {
