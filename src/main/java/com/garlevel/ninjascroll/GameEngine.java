@@ -1348,8 +1348,8 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 			if (GameEngine.engnieState == STATE_GAMEINGLODED && BoxCanvas.getInstance().getCanvasGameState() == Constants.STATE_GAME_START) {
 				// Looping track 0 starts only when entering play on canvas state 10 with sound on
 				// and the track not already playing, so repeated calls do not restart it.
-				if (!SoundManager.getInstance().isSoundOff() && !SoundManager.getInstance().isPlaying(0)) {
-					SoundManager.getInstance().playSound(0, true);
+				if (!SoundManager.getInstance().isSoundOff() && !SoundManager.getInstance().isPlaying(SoundManager.SOUND_BGMUSIC)) {
+					SoundManager.getInstance().playSound(SoundManager.SOUND_BGMUSIC, true);
 				}
 			} else if (GameEngine.engnieState == STATE_SCROLL_COLLECTED_BONUS) {
 

@@ -925,7 +925,7 @@ public class Hero implements CameraLocable, GAnimListener {
 
 						}
 						isScrolCollected = true;
-						SoundManager.getInstance().playSound(3);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_SCROLL_COLLECT);
 						gunTypeRandom = gunType;
 
 						if (gunTypeRandom == 11) {
