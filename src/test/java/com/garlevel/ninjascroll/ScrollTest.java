@@ -51,7 +51,10 @@ public class ScrollTest {
 		Start.run(controller, FIRE);
 		assertTrue(Start.until(() -> !bullets.isEmpty(), 1000));
 
-		// the meter fills: its notice holds the game until the lightning is used, which kills all
+		// the meter fills: its notice holds the game until the lightning is used, which kills all;
+		// no enemy comes meanwhile, as one that reaches the hero kills him and the notice waits
+		engine.generateEnemy = false;
+		engine.enamies.removeAllElements();
 		assertTrue(Start.until(() -> GameEngine.getHelpCount() == 10, 15000));
 		if (engine.enamies.isEmpty()) {
 			engine.enamies.add(engine.getLevelCreator().getWave().remove(0));
