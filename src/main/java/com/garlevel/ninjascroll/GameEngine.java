@@ -524,7 +524,6 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 				if (!coinvector.isEmpty()) {
 					Coins coin = (Coins) (coinvector.firstElement());
 
-					int arrowX = coin.getX() - Constants.CAMERA.getCamX();
 					int scrollScreenX = (coin.getX() - Constants.CAMERA.getCamX());
 					int scrollScreenY = (coin.getY() - Constants.CAMERA.getCamY());
 					int arrowY = (coin.getY() - Constants.CAMERA.getCamY());
@@ -553,10 +552,10 @@ public class GameEngine implements GameEventListener, onLevelsListner {
 										arrowY, 0);
 							} else {
 								if (scrollScreenY <= 0) {
-									GraphicsUtil.drawBitmap(g, Constants.IMG_CHALLENGE_ARROW_UP.getImage(), (arrowX - Constants.IMG_CHALLENGE_ARROW.getWidth()),
+									GraphicsUtil.drawBitmap(g, Constants.IMG_CHALLENGE_ARROW_UP.getImage(), (scrollScreenX - Constants.IMG_CHALLENGE_ARROW.getWidth()),
 											arrowY, 0);
 								} else {
-									GraphicsUtil.drawBitmap(g, Constants.IMG_CHALLENGE_ARROW_DOWN.getImage(), arrowX, arrowY, 0);
+									GraphicsUtil.drawBitmap(g, Constants.IMG_CHALLENGE_ARROW_DOWN.getImage(), scrollScreenX, arrowY, 0);
 								}
 							}
 						}

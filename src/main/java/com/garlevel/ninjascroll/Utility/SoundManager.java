@@ -119,11 +119,7 @@ public class SoundManager {
 
 	public void playSound(int index, boolean isLooped) {
 		// While sound is off nothing plays, background music included.
-		if (soundOff && index != SOUND_BGMUSIC) {
-			return;
-
-		}
-		if (index == SOUND_BGMUSIC && soundOff) {
+		if (soundOff) {
 			return;
 		}
 
