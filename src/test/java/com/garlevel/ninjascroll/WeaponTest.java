@@ -65,17 +65,20 @@ public class WeaponTest {
 			assertTrue("gun " + gun, Start.until(() -> !engine.enamies.contains(bug), 3000));
 		}
 
-		// earth slide: rocks drop on the map; one that lands on a bug kills it
+		// earth slide: rocks drop on the map; one that lands on a bug kills it. No bug is there
+		// when they come, and the rock watched is lifted clear of the ground, as a random rock may
+		// start on the ground or on the bug and then never fall.
 		assertTrue(Start.until(bullets::isEmpty, 15000));
-		Bugs bug = target(PlainBug.class);
+		engine.enamies.removeAllElements();
 		fire(6);
 		assertTrue(Start.until(() -> bullets.size() >= 9, 1000));
 		EarthSlideScroll rock = (EarthSlideScroll) bullets.get(0);
+		rock.currentX = hero.getX() + 50;
+		rock.currentY = hero.getY() - 60;
 		int y = rock.getY();
-		Start.idle(200);
+		Start.idle(Constants.FPS_TIME);
 		assertTrue(rock.getY() > y);
-		rock.currentX = bug.getX();
-		rock.currentY = bug.getY() - 60;
+		Bugs bug = target(PlainBug.class);
 		assertTrue(Start.until(() -> !engine.enamies.contains(bug), 3000));
 
 		// a shuriken takes 100 of a boss's 200
